@@ -1,0 +1,97 @@
+package com.TelneRia.OTACommercialRoofingEstimates.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.TelneRia.OTACommercialRoofingEstimates.R;
+
+/**
+ * Holds typed references to the views in activity_ncpjob_photo, whose root must be a
+ * CoordinatorLayout.
+ */
+public final class ActivityNcpjobPhotoBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final Button MBackBTN;
+
+  @NonNull
+  public final Button MNextBTN;
+
+  @NonNull
+  public final TextView TitleLBL;
+
+  private ActivityNcpjobPhotoBinding(@NonNull CoordinatorLayout rootView, @NonNull Button MBackBTN,
+      @NonNull Button MNextBTN, @NonNull TextView TitleLBL) {
+    this.rootView = rootView;
+    this.MBackBTN = MBackBTN;
+    this.MNextBTN = MNextBTN;
+    this.TitleLBL = TitleLBL;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNcpjobPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNcpjobPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to the step below, so the parent only supplies layout params. Passing true
+    // with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.activity_ncpjob_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNcpjobPhotoBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is then reported.
+    int id;
+    missingId: {
+      id = R.id.MBackBTN;
+      Button MBackBTN = ViewBindings.findChildViewById(rootView, id);
+      if (MBackBTN == null) {
+        break missingId;
+      }
+
+      id = R.id.MNextBTN;
+      Button MNextBTN = ViewBindings.findChildViewById(rootView, id);
+      if (MNextBTN == null) {
+        break missingId;
+      }
+
+      id = R.id.TitleLBL;
+      TextView TitleLBL = ViewBindings.findChildViewById(rootView, id);
+      if (TitleLBL == null) {
+        break missingId;
+      }
+
+      // Every lookup succeeded here. The cast throws ClassCastException if the root is some other
+      // view type.
+      return new ActivityNcpjobPhotoBinding((CoordinatorLayout) rootView, MBackBTN, MNextBTN,
+          TitleLBL);
+    }
+    // id still holds the lookup that failed, so only the first missing view is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -290,6 +290,8 @@ public class USER implements Serializable{
     public void setWarrantyLength(int value){WarrantyLength=value;}
     public String getWarrantyType(){return WarrantyType;}
     public void setWarrantyType(String value){WarrantyType=value;}
+    public double getWarrantyCost(){return WarrantyCost;}
+    public void setWarrantyCost(double value){WarrantyCost=value;}
 
     //CREW SUMMARY
     public String getCrewList(){return CrewList;}

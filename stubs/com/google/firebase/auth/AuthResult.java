@@ -1,0 +1,15 @@
+// A stand-in for Firebase Authentication's AuthResult, for running the app under Robolectric.
+// Holds the signed-in user.
+package com.google.firebase.auth;
+
+public class AuthResult {
+    private final FirebaseUser user;
+
+    AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    public FirebaseUser getUser() {
+        return user;
+    }
+}

@@ -12,20 +12,31 @@ import android.graphics.pdf.PdfDocument;
 import android.icu.text.NumberFormat;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.FirebaseStorage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Activity that draws the estimate as a PDF of 255 x 330 point pages, saves it to the public
@@ -99,6 +110,181 @@ public class EstimatePDF extends AppCompatActivity implements View.OnClickListen
      * is selected, and TCIP otherwise.
      */
     String TCIP, SPIP;
+
+    MaterialIndex materialIndex = new MaterialIndex();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_estimate_pdf);
+
+        Bundle extras = getIntent().getExtras();
+        user = (USER) extras.getSerializable("userdata");
+        // Callers that hold the invoice send it; otherwise it is pulled by the estimate's invoice key.
+        if (extras.getSerializable("invoicedata") != null) {
+            ProjectInvoice = (Invoice) extras.getSerializable("invoicedata");
+        } else {
+            InvoiceInfoPull();
+        }
+        // Never read here; only passed on by the action menu.
+        if (extras.getSerializable("materialIndexdata") != null) {
+            materialIndex = (MaterialIndex) extras.getSerializable("materialIndexdata");
+        }
+        context = this;
+
+        // Every id that onClick handles (MNextBTN has no case, as in NCPEstimatePDF).
+        int[] buttons = {R.id.MBackBTN, R.id.MNextBTN, R.id.SignaturesBTN, R.id.EstimateStyleBTN,
+                R.id.MENUS1, R.id.MENUS2, R.id.MENUP1, R.id.MENUP2, R.id.MENUI1, R.id.MENUI2,
+                R.id.MENUJ1, R.id.MENUJ2, R.id.MENUM1, R.id.MENUM2};
+        for (int id : buttons) {
+            findViewById(id).setOnClickListener(this);
+        }
+        ESTPDFVIEW = (PDFView) findViewById(R.id.ESTPDFVIEW);
+
+        // Action menu: 2 Invoice, 3 Work order, 4 Material list, 5 Edit estimate.
+        MenuButton(R.id.floatingActionButton2, InvoicePDF.class);
+        MenuButton(R.id.floatingActionButton3, WorkorderPDF.class);
+        MenuButton(R.id.floatingActionButton4, CreateESTMatList.class);
+        MenuButton(R.id.floatingActionButton5, EstimateEdit.class);
+
+        // GeneratePDF unboxes every flag, so all start non-null.
+        PricingInfoDisplay = true;
+        DSQFTDisplay = InformationalSecondPageDisplay = InformationalThirdPageDisplay = false;
+        ProfessionalSecondPageDisplay = ProfessionalThirdPageDisplay = false;
+        PhotoPageDisplay = WorkmanPageDisplay = ClauseDisplay = false;
+        StyleSelected = "Informational".equals(user.getAccountUserEstPreference()) ? "Informational" : "Professional";
+        // Filled by ProductInfoPull when the products arrive.
+        TCIP = "";
+        SPIP = "";
+
+        bmp = BitmapFactory.decodeResource(getResources(), R.drawable.plussign);
+        PHOTO1 = BitmapFactory.decodeResource(getResources(), R.drawable.plussign);
+        PHOTO2 = BitmapFactory.decodeResource(getResources(), R.drawable.plussign);
+        PHOTO3 = BitmapFactory.decodeResource(getResources(), R.drawable.plussign);
+        PHOTO4 = BitmapFactory.decodeResource(getResources(), R.drawable.plussign);
+        LogoPhotoPull();
+        SignaturesPull();
+        for (int i = 0; i < user.getPHNumbers(); i++) {
+            AllPhotoInfoPull(user.PHFileName.get(i), i);
+        }
+        ProductInfoPull("Top Coat", user.getMNameTC(), false);
+        ProductInfoPull("SinglePly", user.getMNameSP(), true);
+
+        GeneratePDF();
+    }
+
+    private void MenuButton(int id, final Class<?> target) {
+        findViewById(id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(EstimatePDF.this, target);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                intent.putExtra("userdata", user);
+                intent.putExtra("invoicedata", ProjectInvoice);
+                intent.putExtra("materialIndexdata", materialIndex);
+                startActivity(intent);
+            }
+        });
+    }
+
+    /** The saved logo replaces the plus-sign placeholder only if it decodes. */
+    public void LogoPhotoPull() {
+        Bitmap logo = BitmapFactory.decodeFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/saved_images/PRELogo.jpg");
+        if (logo != null) { bmp = logo; }
+    }
+
+    /** Signatures saved by EstimateEditSignature: contractor by user key, client by estimate key. */
+    public void SignaturesPull() {
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/saved_images/";
+        Contractorbmp = BitmapFactory.decodeFile(path + "Contractor/" + user.getAccountUserQueryKey() + ".jpg");
+        Clientbmp = BitmapFactory.decodeFile(path + "Client/" + user.getAccountQueryKey() + ".jpg");
+        DISPLAYCONTRACTORSIGNATURE = Contractorbmp != null;
+        DISPLAYCLIENTSIGNATURE = Clientbmp != null;
+    }
+
+    /** Downloads job photo photoARRAYint into its PHOTO slot; the PDF is redrawn if it shows photos. */
+    public void AllPhotoInfoPull(String photoKEY, final Integer photoARRAYint) {
+        if (photoKEY == null || photoKEY.equals("")) { return; }
+        final long ONE_MEGABYTE = 1024 * 1024;
+        FirebaseStorage.getInstance().getReference().child("EstPhotos").child(photoKEY).getBytes(ONE_MEGABYTE)
+                .addOnSuccessListener(new OnSuccessListener<byte[]>() {
+                    @Override
+                    public void onSuccess(byte[] pic) {
+                        Bitmap photo = BitmapFactory.decodeByteArray(pic, 0, pic.length);
+                        if (photo == null) { return; }
+                        if (photoARRAYint == 0) { PHOTO1 = photo; }
+                        else if (photoARRAYint == 1) { PHOTO2 = photo; }
+                        else if (photoARRAYint == 2) { PHOTO3 = photo; }
+                        else if (photoARRAYint == 3) { PHOTO4 = photo; }
+                        if (PhotoPageDisplay) { GeneratePDF(); }
+                    }
+                });
+    }
+
+    /** Fills ProjectInvoice from the Invoice child whose key is the estimate's invoice key. */
+    public void InvoiceInfoPull() {
+        FirebaseDatabase.getInstance().getReference().child("Invoice").addChildEventListener(new ChildEventListener() {
+            @Override
+            public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+                if (dataSnapshot.getKey().equals(user.getInvoiceQueryKey())) {
+                    ProjectInvoice.InvoicePullandSort(dataSnapshot, dataSnapshot.getKey());
+                }
+            }
+
+            @Override
+            public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+            }
+
+            @Override
+            public void onChildRemoved(@NonNull DataSnapshot dataSnapshot) {
+            }
+
+            @Override
+            public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError databaseError) {
+            }
+        });
+    }
+
+    /**
+     * Writes the estimate's chosen products of one category (skus: "SKU1,SKU2,") as
+     * "SKU - MaterialName", joined by ", ", into SPIP (single ply) or TCIP (top coat). They are
+     * printed on the warranty pages only, so the PDF is redrawn on arrival only when those show.
+     */
+    public void ProductInfoPull(String category, String skus, final boolean singlePly) {
+        if (skus == null || skus.equals("")) { return; }
+        final List<String> chosen = Arrays.asList(skus.split(","));
+        FirebaseDatabase.getInstance().getReference().child("Materials").child(category).addChildEventListener(new ChildEventListener() {
+            @Override
+            public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+                String sku = String.valueOf(dataSnapshot.child("SKU").getValue());
+                if (!chosen.contains(sku)) { return; }
+                String line = sku + " - " + String.valueOf(dataSnapshot.child("MaterialName").getValue());
+                if (singlePly) { SPIP = SPIP.equals("") ? line : SPIP + ", " + line; }
+                else { TCIP = TCIP.equals("") ? line : TCIP + ", " + line; }
+                if (WorkmanPageDisplay) { GeneratePDF(); }
+            }
+
+            @Override
+            public void onChildChanged(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+            }
+
+            @Override
+            public void onChildRemoved(@NonNull DataSnapshot dataSnapshot) {
+            }
+
+            @Override
+            public void onChildMoved(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError databaseError) {
+            }
+        });
+    }
 
     /**
      * Builds every page in order: page one, then table overflow pages, photos, the three warranty

@@ -1260,9 +1260,9 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
                         .setMinMargins(PrintAttributes.Margins.NO_MARGINS)
                         .build();
                 try {
-                    // Printing reads RoofingSystemINVPDF.pdf in the Downloads folder. Failures are
-                    // only logged under the "Development" tag.
-                    printManager.print("document", new PdfDocumentAdapter(this, pdfPath + "/RoofingSystemINVPDF.pdf"),
+                    // Printing reads ConstructionEstPDF.pdf, the file this screen wrote, in the
+                    // Downloads folder. Failures are only logged under the "Development" tag.
+                    printManager.print("document", new PdfDocumentAdapter(this, pdfPath + "/ConstructionEstPDF.pdf"),
                             printAttributes);
 
                 } catch (Exception e) {

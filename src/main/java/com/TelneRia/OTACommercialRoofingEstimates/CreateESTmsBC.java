@@ -152,7 +152,7 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
             }
         } else if (user.getRSStyleMembrane() || user.getRSStyleEPDM() || user.getRSStyleMBSC()) {
             if (user.getRRStyleRough()) {
-                if (user.getRoofCoverageSelection()) {
+                if (Boolean.TRUE.equals(user.getRoofCoverageSelection())) {
                     // 1.9 gallons per 100 sq ft corresponds to the 0.0190 gal per sq ft added for
                     // full coverage in the quantity formulas, so the banner and the suggested
                     // quantities stay consistent.
@@ -162,7 +162,7 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
                 }
                 BannerLBL.setText(TOUSLBL + SQGALstr100 + " GAL / 100 SQFT + 5% (Rough)");
             } else {
-                if (user.getRoofCoverageSelection()) {
+                if (Boolean.TRUE.equals(user.getRoofCoverageSelection())) {
                     SQGALstr100 = String.format("%.2f", SQGAL100 / 100 + 1.9);
                 } else {
                     SQGALstr100 = String.format("%.2f", SQGAL100 / 100);
@@ -483,7 +483,7 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
                     if (user.getRSStyleMembrane()|| user.getRSStyleEPDM()|| user.getRSStyleMBSC()) {
                         // With full coverage selected, 0.0190 gal per sq ft is added to the seam
                         // rate. Without it, only the seams are counted.
-                        if (user.getRoofCoverageSelection()) {
+                        if (Boolean.TRUE.equals(user.getRoofCoverageSelection())) {
                             Double RoofSizeSeamWidth = user.getRoofSizeSeamWidth();
                             entry.setSuggestedQTY((user.getRoofSize() * ((1/ ((RoofSizeSeamWidth * 60.606))) + 0.0190)) / entry.getGal());
                             entry.setGalTot((user.getRoofSize() * ((1/ ((RoofSizeSeamWidth * 60.606))) + 0.0190)));
@@ -595,7 +595,7 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
                 }
             }
             if (user.getRSStyleMembrane()|| user.getRSStyleEPDM()|| user.getRSStyleMBSC()) {
-                if (user.getRoofCoverageSelection()) {
+                if (Boolean.TRUE.equals(user.getRoofCoverageSelection())) {
                     Double RoofSizeSeamWidth = user.getRoofSizeSeamWidth();
                     AllDisplay.get(i).setSuggestedQTY(((user.getRoofSize() - CoveredSQFT) * ((1/ ((RoofSizeSeamWidth * 60.606))) + 0.0190)) / AllDisplay.get(i).getGal());
                     AllDisplay.get(i).setGalTot(((user.getRoofSize() - CoveredSQFT) * ((1/ ((RoofSizeSeamWidth * 60.606))) + 0.0190)));
@@ -664,7 +664,7 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
                 }
 
             } else if (user.getRSStyleMembrane()|| user.getRSStyleEPDM()|| user.getRSStyleMBSC()) {
-                if (user.getRoofCoverageSelection()) {
+                if (Boolean.TRUE.equals(user.getRoofCoverageSelection())) {
                     Double RoofSizeSeamWidth = user.getRoofSizeSeamWidth();
                     CoveredSQFT = CoveredSQFT + (QTY * 1 / ((1/ ((RoofSizeSeamWidth * 60.606))) + 0.0190)) * AllDisplay.get(i).Gal;
                 } else {

@@ -687,7 +687,7 @@ public class EstimatePDF extends AppCompatActivity implements View.OnClickListen
                 drawTextOnCanvasWithMagnifier(canvas, "Material Warranty", firstcolumn + 15, warrantybox + 80, paint);
                 drawTextOnCanvasWithMagnifier(canvas, "Manufacturer covers Material, Contractor covers Workmanship.", firstcolumn + 15, warrantybox + 85, paint);
             }else{
-                if (user.getWarrantyType().equals("Full Manufacturer")) {
+                if (user.getWarrantyType().equals("Full Manufacture")) {
                     drawTextOnCanvasWithMagnifier(canvas, "Full Manufacturer Warranty", firstcolumn + 15, warrantybox + 80, paint);
                     drawTextOnCanvasWithMagnifier(canvas, "Manufacturer covers Material and Workmanship.", firstcolumn + 15, warrantybox + 85, paint);
                 }

@@ -191,15 +191,15 @@ public class CreateESTPhotoAdd extends AppCompatActivity implements android.view
 
     /**
      * Removes the selected photo's slot, then shifts later photos down. The count is decremented
-     * first, so after deleting from 3 photos getPHNumbers() is 2 and PHFileName loses index 1, its
-     * last remaining slot. Descriptions and details drop the selected index, but the file name
-     * list drops the tail, so names stay in slot order.
+     * first, so after deleting from 3 photos getPHNumbers() is 2 and PHFileName loses index 2, its
+     * last slot. Descriptions and details drop the selected index, but the file name list drops
+     * the tail, so names stay in slot order.
      */
     public void DeletePhoto() {
 
         user.setPHNumbers(user.getPHNumbers() - 1);
         user.PHDescription.remove(user.getNISelected());
-        user.PHFileName.remove(user.getPHNumbers() - 1);
+        user.PHFileName.remove(user.getPHNumbers());
         user.PHDetails.remove(user.getNISelected());
         user.EstimatePost();
 

@@ -204,14 +204,18 @@ public class createESTClientInfoContactList extends AppCompatActivity implements
                 user.setNINumbers(0);
                 user.setNISelected(0);
 
-                // Fresh lists are created so no line items carry over from a previous estimate
-                // that shared this user object.
+                // Fresh lists are created so no line items or photos carry over from a previous
+                // estimate that shared this user object.
                 user.NIDescription = new ArrayList<>();
                 user.NIPrice = new ArrayList<>();
                 user.NIQTY = new ArrayList<>();
                 user.NITotal = new ArrayList<>();
                 user.NITaxable = new ArrayList<>();
                 user.NIAdditionalDetails = new ArrayList<>();
+                user.setPHNumbers(0);
+                user.PHFileName = new ArrayList<>();
+                user.PHDescription = new ArrayList<>();
+                user.PHDetails = new ArrayList<>();
 
                 materialIndex.setMAO(0);
                 materialIndex.setMBC(0);

@@ -1,0 +1,277 @@
+package com.TelneRia.OTACommercialRoofingEstimates;
+
+import static com.TelneRia.OTACommercialRoofingEstimates.AppDriver.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintManager;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.storage.FirebaseStorage;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.List;
+
+/** Editing a roofing estimate's materials, photos and job-description line items from EstimateEdit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RoofingEstimateDetailsJobsTest.RecordingPrintManager.class)
+public class RoofingEstimateDetailsJobsTest {
+
+    /** Signs in, creates a fabric-style estimate with 2 of the first cleaner, and ends on EstimateEdit. */
+    static Activity completeEstimate(String email, String client) throws Exception {
+        Activity screen = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList(email), client);
+        type(screen, R.id.RSTotalTF, "10000");
+        screen = clickTo(screen, R.id.MNextBTN);
+        assertEquals(EstimateEditConklinDetails.class, screen.getClass());
+        ((Spinner) screen.findViewById(R.id.spinner1)).setSelection(0); // Fabric
+        idle();
+        screen = clickTo(screen, R.id.MNextBTN);
+        assertEquals(CreateESTmsCL.class, screen.getClass());
+        quantityBox(screen, 0).setText("2");
+        while (screen.getClass().getSimpleName().startsWith("CreateESTms")) {
+            screen = clickTo(screen, R.id.MNextBTN);
+        }
+        assertEquals(CreateESTPLabor.class, screen.getClass());
+        type(screen, R.id.PLNoEmpTF, "2");
+        type(screen, R.id.PLNoHrsTF, "8");
+        type(screen, R.id.PLNoDayTF, "3");
+        type(screen, R.id.PLPayTF, "20");
+        screen = clickTo(screen, R.id.MNextBTN);   // material cost
+        screen = clickTo(screen, R.id.MNextBTN);   // profit margin
+        screen = clickTo(screen, R.id.MNextBTN);   // job description
+        assertEquals(CreateESTJobDes.class, screen.getClass());
+        Activity edit = clickTo(screen, R.id.MNextBTN);
+        assertEquals(EstimateEdit.class, edit.getClass());
+        return edit;
+    }
+
+    /** The quantity box of a material screen's product row. */
+    static EditText quantityBox(Activity materials, int row) {
+        return firstEditText(((TableLayout) materials.findViewById(R.id.DisplayTable)).getChildAt(row));
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static DataSnapshot estimateOf(String email) {
+        List<DataSnapshot> found = records("CurrentEstimates", "A) Main User", email);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    static String pdfText(File file) throws Exception {
+        return new PDFTextStripper().getText(Loader.loadPDF(file));
+    }
+
+    @Test
+    public void editedMaterialQuantityIsSavedAndTheMaterialListPdfShowsPrintsAndSharesIt() throws Exception {
+        Activity list = clickTo(completeEstimate("f1@roof.example", "Fern Storage"), R.id.EditMaterialListBTN);
+        assertEquals(CreateESTMatList.class, list.getClass());
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ConstructionEstPDF.pdf");
+        assertTrue(pdfText(pdf).contains("CL-100 2 General Roof Cleaner 5 Gal"));
+
+        // Spinner on "Cleaner": Next opens the cleaner screen in edit mode, whose Save returns here.
+        Activity cleaners = clickTo(list, R.id.MNextBTN);
+        assertEquals(CreateESTmsCL.class, cleaners.getClass());
+        assertEquals("2", quantityBox(cleaners, 0).getText().toString());
+        quantityBox(cleaners, 0).setText("5");
+        list = clickTo(cleaners, R.id.MNextBTN);
+        assertEquals(CreateESTMatList.class, list.getClass());
+
+        DataSnapshot estimate = estimateOf("f1@roof.example");
+        assertEquals("CL-100,", estimate.child("EE) Cleaner Name").getValue());
+        assertEquals("5,", estimate.child("EE) Cleaner QTY").getValue());
+        assertTrue(pdfText(pdf).contains("CL-100 5 General Roof Cleaner 5 Gal"));
+
+        click(list, R.id.MENUP1);
+        assertEquals(pdf.getPath(), ((PdfDocumentAdapter) RecordingPrintManager.printed).path);
+
+        click(list, R.id.MENUS1);
+        Intent send = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(shared)) {
+            assertArrayEquals(Files.readAllBytes(pdf.toPath()), in.readAllBytes());
+        }
+    }
+
+    /** A photo the device holds, as a real JPEG in its storage, served by the media store. */
+    static File devicePhoto(String name, int color) throws Exception {
+        File jpeg = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name);
+        jpeg.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(PickedImages.class, "f.pictures");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        return jpeg;
+    }
+
+    /** Opens a photo slot on CreateESTPhoto, picks the image from the gallery, titles it; ends back on CreateESTPhoto. */
+    static Activity addPhoto(Activity photos, int slot, File jpeg, String title) throws Exception {
+        Activity add = clickTo(photos, slot);
+        assertEquals(CreateESTPhotoAdd.class, add.getClass());
+        click(add, R.id.PhotoUploadBTN);
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        PickedImages.path = jpeg.getPath();
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://f.pictures/images/1")));
+        idle();
+        type(add, R.id.PhotoTitleTF, title);
+        return clickTo(add, R.id.MNextBTN);
+    }
+
+    static byte[] storedPhoto(String name) {
+        return FirebaseStorage.getInstance().getReference().child("EstPhotos/" + name).getBytes(1 << 20).getResult();
+    }
+
+    @Test
+    public void aPickedJobPhotoIsStoredItsDescriptionChangedAndDeleteRemovesIt() throws Exception {
+        File jpeg = devicePhoto("f2-roof.jpg", Color.GRAY);
+        Activity photos = clickTo(completeEstimate("f2@roof.example", "Fir Depot"), R.id.EditPhotosBTN);
+        assertEquals(CreateESTPhoto.class, photos.getClass());
+        photos = addPhoto(photos, R.id.Photo1IMGBTN, jpeg, "North wall");
+
+        DataSnapshot estimate = estimateOf("f2@roof.example");
+        String name = estimate.getKey() + "PH0";
+        assertEquals(1L, ((Number) estimate.child("PHNumbers").getValue()).longValue());
+        assertEquals(name, estimate.child("PHFileName0").getValue());
+        assertEquals("North wall", estimate.child("PHDescription0").getValue());
+        assertArrayEquals(Files.readAllBytes(jpeg.toPath()), storedPhoto(name));
+
+        Activity add = clickTo(photos, R.id.Photo1IMGBTN);
+        assertEquals("North wall", text(add, R.id.PhotoTitleTF));
+        type(add, R.id.PhotoTitleTF, "North wall seams");
+        photos = clickTo(add, R.id.MNextBTN);
+        assertEquals("North wall seams", estimateOf("f2@roof.example").child("PHDescription0").getValue());
+
+        add = clickTo(photos, R.id.Photo1IMGBTN);
+        photos = clickTo(add, R.id.MBackBTN);
+        assertEquals(CreateESTPhoto.class, photos.getClass());
+        estimate = estimateOf("f2@roof.example");
+        assertEquals(0L, ((Number) estimate.child("PHNumbers").getValue()).longValue());
+        assertEquals(null, estimate.child("PHFileName0").getValue());
+    }
+
+    @Test
+    public void deletingTheFirstPhotoMovesTheSecondIntoItsSlot() throws Exception {
+        File north = devicePhoto("f4-north.jpg", Color.GRAY);
+        File south = devicePhoto("f4-south.jpg", Color.BLUE);
+        Activity photos = clickTo(completeEstimate("f4@roof.example", "Flax Mill"), R.id.EditPhotosBTN);
+        photos = addPhoto(photos, R.id.Photo1IMGBTN, north, "North");
+        photos = addPhoto(photos, R.id.Photo2IMGBTN, south, "South");
+
+        photos = clickTo(clickTo(photos, R.id.Photo1IMGBTN), R.id.MBackBTN);
+        DataSnapshot estimate = estimateOf("f4@roof.example");
+        assertEquals(1L, ((Number) estimate.child("PHNumbers").getValue()).longValue());
+        assertEquals("South", estimate.child("PHDescription0").getValue());
+        assertEquals(estimate.getKey() + "PH0", estimate.child("PHFileName0").getValue());
+        assertArrayEquals(Files.readAllBytes(south.toPath()), storedPhoto(estimate.getKey() + "PH0"));
+    }
+
+    @Test
+    public void jobDescriptionLineItemIsAddedChangedAndDeleted() throws Exception {
+        Activity jobDes = clickTo(completeEstimate("f3@roof.example", "Flint Hall"), R.id.JDLineitemBTN);
+        assertEquals(CreateESTJobDes.class, jobDes.getClass());
+        Activity item = clickTo(jobDes, R.id.JDLineitemBTN);
+        type(item, R.id.JDLineItemTF, "Seal skylights");
+        type(item, R.id.LIRateTF, "25");
+        type(item, R.id.LIQtyTF, "4");
+        jobDes = clickTo(item, R.id.MNextBTN);
+        DataSnapshot estimate = estimateOf("f3@roof.example");
+        assertEquals(1L, ((Number) estimate.child("NINumbers").getValue()).longValue());
+        assertEquals("Seal skylights", estimate.child("NIDescription0").getValue());
+        assertEquals(100.0, ((Number) estimate.child("NITotal0").getValue()).doubleValue(), 0.001);
+
+        TableLayout rows = jobDes.findViewById(R.id.DisplayTable);
+        rows.getChildAt(0).performClick();
+        item = next(jobDes);
+        assertEquals("Seal skylights", text(item, R.id.JDLineItemTF));
+        type(item, R.id.JDLineItemTF, "Seal skylights and vents");
+        jobDes = clickTo(item, R.id.MNextBTN);
+        assertEquals("Seal skylights and vents", estimateOf("f3@roof.example").child("NIDescription0").getValue());
+
+        ((TableLayout) jobDes.findViewById(R.id.DisplayTable)).getChildAt(0).performClick();
+        item = next(jobDes);
+        click(item, R.id.MBackBTN);
+        clickInDialog(R.id.BTN1);
+        jobDes = next(item);
+        assertEquals(0, ((TableLayout) jobDes.findViewById(R.id.DisplayTable)).getChildCount());
+        estimate = estimateOf("f3@roof.example");
+        assertEquals(0L, ((Number) estimate.child("NINumbers").getValue()).longValue());
+        assertEquals(null, estimate.child("NIDescription0").getValue());
+    }
+
+    /** The device's media store for a picked image: its DATA column is the file's path. */
+    public static class PickedImages extends ContentProvider {
+        static String path;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The device's print service: keeps the document it was handed. */
+    @Implements(PrintManager.class)
+    public static class RecordingPrintManager {
+        static PrintDocumentAdapter printed;
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
+            printed = adapter;
+            return null;
+        }
+    }
+}

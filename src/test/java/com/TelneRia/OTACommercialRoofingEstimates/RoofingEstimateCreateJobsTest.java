@@ -1,0 +1,165 @@
+package com.TelneRia.OTACommercialRoofingEstimates;
+
+import static com.TelneRia.OTACommercialRoofingEstimates.AppDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+
+import com.google.firebase.database.DataSnapshot;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Creating, cancelling and deleting a roofing-system estimate, from sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RoofingEstimateCreateJobsTest {
+    /** Walks a roofing-system estimate from the estimate list to its PDF screen. */
+    static Activity createEstimate(String email, String client) throws Exception {
+        Activity size = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList(email), client);
+        type(size, R.id.RSTotalTF, "2000");
+        Activity style = clickTo(size, R.id.MNextBTN);
+        assertEquals(EstimateEditConklinDetails.class, style.getClass());
+        // "Mod-bit spray coat": cleaner, primer, base and top coat, then caulk and sealant.
+        ((Spinner) style.findViewById(R.id.spinner1)).setSelection(10);
+        idle();
+        Activity screen = clickTo(style, R.id.MNextBTN);
+        assertEquals(CreateESTmsCL.class, screen.getClass());
+        pickFirst(screen, "3"); // cleaner
+        screen = clickTo(screen, R.id.MNextBTN);
+        assertEquals(CreateESTmsPR.class, screen.getClass());
+        pickFirst(screen, "2"); // primer
+        List<String> rest = new ArrayList<>();
+        while (screen.getClass().getSimpleName().startsWith("CreateESTms")) {
+            screen = clickTo(screen, R.id.MNextBTN);
+            rest.add(screen.getClass().getSimpleName());
+        }
+        assertEquals(List.of("CreateESTmsBC", "CreateESTmsTC", "CreateESTmsCA", "CreateESTmsSL", "CreateESTPLabor"), rest);
+        type(screen, R.id.PLNoEmpTF, "2");
+        type(screen, R.id.PLNoHrsTF, "8");
+        type(screen, R.id.PLNoDayTF, "3");
+        type(screen, R.id.PLPayTF, "25");
+        Activity cost = clickTo(screen, R.id.MNextBTN);
+        Activity margin = clickTo(cost, R.id.MNextBTN);
+        assertEquals(CreateESTProfitMargin.class, margin.getClass());
+        Activity jobs = clickTo(margin, R.id.MNextBTN);
+        Activity item = clickTo(jobs, R.id.JDLineitemBTN);
+        assertEquals(CreateESTJobDesLineItem.class, item.getClass());
+        type(item, R.id.JDLineItemTF, "Skylight flashing");
+        type(item, R.id.LIRateTF, "150");
+        type(item, R.id.LIQtyTF, "2");
+        jobs = clickTo(item, R.id.MNextBTN);
+        Activity edit = clickTo(jobs, R.id.MNextBTN);
+        assertEquals(EstimateEdit.class, edit.getClass());
+        Activity pdf = clickTo(edit, R.id.MBackBTN);
+        assertEquals(EstimatePDF.class, pdf.getClass());
+        return pdf;
+    }
+
+    /** Types a quantity into the first row of a material screen's table. */
+    static void pickFirst(Activity screen, String quantity) {
+        List<EditText> boxes = new ArrayList<>();
+        collect(screen.findViewById(R.id.DisplayTable), boxes);
+        assertFalse(screen.getClass().getSimpleName() + " lists no products", boxes.isEmpty());
+        boxes.get(0).setText(quantity);
+        idle();
+    }
+
+    private static void collect(View view, List<EditText> boxes) {
+        if (view instanceof EditText) {
+            boxes.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), boxes);
+            }
+        }
+    }
+
+    static String pdfText() throws Exception {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "RoofingSystemESTPDF.pdf");
+        assertTrue("no estimate PDF", file.exists());
+        return new PDFTextStripper().getText(Loader.loadPDF(file));
+    }
+
+    @Test
+    public void createdEstimateIsSavedWithItsInvoiceAndPrinted() throws Exception {
+        createEstimate("d1@roof.example", "Delta Storage");
+
+        List<DataSnapshot> estimates = records("CurrentEstimates", "A) Main User", "d1@roof.example");
+        assertEquals(1, estimates.size());
+        DataSnapshot estimate = estimates.get(0);
+        assertEquals("Delta Storage", estimate.child("B) In Contract With").getValue());
+        assertEquals(true, estimate.child("D) RSStyleMBSC").getValue());
+        assertEquals(2000.0, estimate.child("E) Roof Size").getValue());
+        // 3 x CL-100 at $45 and 2 x PR-100 at $95.
+        assertEquals("CL-100,", estimate.child("EE) Cleaner Name").getValue());
+        assertEquals("3,", estimate.child("EE) Cleaner QTY").getValue());
+        assertEquals(135.0, estimate.child("EE) Cleaner Cost").getValue());
+        assertEquals("PR-100,", estimate.child("E) Primer Name").getValue());
+        assertEquals("2,", estimate.child("E) Primer QTY").getValue());
+        assertEquals(190.0, estimate.child("E) Primer Cost").getValue());
+        assertEquals(325.0, estimate.child("I) Material Total Cost").getValue());
+        // 2 employees x 8 hours x 3 days x $25.
+        assertEquals(1200.0, estimate.child("I) Physical Labor Cost").getValue());
+        assertEquals("Skylight flashing", estimate.child("NIDescription0").getValue());
+        // Labor + materials + the default $1.00/SQFT margin on 2000 SQFT + the $300 line item.
+        assertEquals(3825.0, estimate.child("J) Estimate Total").getValue());
+
+        List<DataSnapshot> invoices = records("Invoice", "ProjectID", estimate.getKey());
+        assertEquals(1, invoices.size());
+        assertEquals(estimate.child("InvoiceQueryKey").getValue(), invoices.get(0).getKey());
+        assertEquals(1200.0, invoices.get(0).child("Labor").getValue());
+        assertEquals(325.0, invoices.get(0).child("Material").getValue());
+
+        String text = pdfText();
+        assertTrue(text, text.contains("Delta Storage - Pat"));
+        assertTrue(text, text.contains("Skylight flashing $150.00 2 $300.00"));
+        assertTrue(text, text.contains("three thousand eight hundred twenty five and 0 / 100 3825.00"));
+    }
+
+    @Test
+    public void backOnTheClientListDropsTheNewEstimateAndItsInvoice() throws Exception {
+        Activity list = EstimateListJobTest.signedInList("d2@roof.example");
+        click(list, R.id.EstimateNEW);
+        clickInDialog(R.id.BTN1);
+        Activity contacts = next(list);
+        List<DataSnapshot> estimates = records("CurrentEstimates", "A) Main User", "d2@roof.example");
+        assertEquals(1, estimates.size());
+        String key = estimates.get(0).getKey();
+        assertEquals(1, records("Invoice", "ProjectID", key).size());
+
+        assertEquals(EstimateList.class, clickTo(contacts, R.id.MBackBTN).getClass());
+        assertEquals(0, records("CurrentEstimates", "A) Main User", "d2@roof.example").size());
+        assertEquals(0, records("Invoice", "ProjectID", key).size());
+    }
+
+    @Test
+    public void deleteFromThePdfOptionsRemovesTheEstimateAndItsInvoice() throws Exception {
+        Activity pdf = createEstimate("d8@roof.example", "Echo Hangar");
+        String key = records("CurrentEstimates", "A) Main User", "d8@roof.example").get(0).getKey();
+
+        click(pdf, R.id.MENUM1);
+        assertEquals("Delete Estimate", ((Button) dialog().findViewById(R.id.BTN5)).getText().toString());
+        clickInDialog(R.id.BTN5);
+        Activity list = next(pdf);
+        assertEquals(EstimateList.class, list.getClass());
+        assertEquals(0, records("CurrentEstimates", "A) Main User", "d8@roof.example").size());
+        assertEquals(0, records("Invoice", "ProjectID", key).size());
+        assertEquals(0, ((TableLayout) list.findViewById(R.id.DisplayTable)).getChildCount());
+    }
+}

@@ -124,7 +124,7 @@ public class WorkorderNCPPDF extends AppCompatActivity implements View.OnClickLi
         });
         floatingActionButton15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent i = new Intent(WorkorderNCPPDF.this, WorkorderNCPPDF.class);
+                Intent i = new Intent(WorkorderNCPPDF.this, NCPEstimateSetup.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 i.putExtra("userdata",user);
                 i.putExtra("ncpdata",NCP);

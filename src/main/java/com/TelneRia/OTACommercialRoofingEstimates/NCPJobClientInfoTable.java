@@ -148,6 +148,11 @@ public class NCPJobClientInfoTable extends AppCompatActivity implements View.OnC
         NCP.NITaxable = new ArrayList<>();
         NCP.NIAdditionalDetails = new ArrayList<>();
 
+        //Photos
+        NCP.PHFileName = new ArrayList<>();
+        NCP.PHDescription = new ArrayList<>();
+        NCP.PHDetails = new ArrayList<>();
+
         // Second post saves the defaults and empty line items set after the first post.
         NCP.EstimatePost();
     }

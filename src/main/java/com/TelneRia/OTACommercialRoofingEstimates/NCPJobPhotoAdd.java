@@ -153,7 +153,7 @@ Button PhotoUploadBTN;
         NCP.setPHNumbers(NCP.getPHNumbers()-1);
         NCP.PHDescription.remove(NCP.getNISelected());
 
-        NCP.PHFileName.remove(NCP.getPHNumbers()-1);
+        NCP.PHFileName.remove(NCP.getPHNumbers());
         NCP.PHDetails.remove(NCP.getNISelected());
         NCP.EstimatePost();
 

@@ -140,7 +140,7 @@ public class NonConklinProjectEstimate implements Serializable {
     public ArrayList<String> getNIAdditionalDetails() {
         return NIAdditionalDetails;
     }
-    public Integer getNISelected() { return NISelected; }
+    public int getNISelected() { return NISelected; }
     public int getPHNumbers() {
         return PHNumbers;
     }

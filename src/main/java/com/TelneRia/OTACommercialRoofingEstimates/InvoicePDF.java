@@ -427,6 +427,8 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                                 // Non-type estimates skip SetLabels. CreateENDARRAY copies their
                                 // line items itself and calls GeneratePDF directly.
                                 NCP.NCPPullandSort(dataSnapshot, dataSnapshot.getKey());
+                                // The first page and the totals read these from user, for either type.
+                                user.setEstimateTotal(NCP.getEstimateTotal()); user.setAccountDate(NCP.getAccountDate()); user.setEstimateInvoicePONO(NCP.getEstimateInvoicePONO());
                                 INFOPULLED = true;
 
                                 CreateENDARRAY();

@@ -338,6 +338,7 @@ public class InvoicePayment  extends AppCompatActivity implements View.OnClickLi
 
     public void SaveInfo()
     {
+        ProjectInvoice.InvoicePost();
     }
 
     public void DisplayInfo()

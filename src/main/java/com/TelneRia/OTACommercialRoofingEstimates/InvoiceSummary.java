@@ -57,7 +57,7 @@ public class InvoiceSummary extends AppCompatActivity implements View.OnClickLis
     Boolean JobInfoDisplay=true;
     Uri path123;
     String pdfPath;
-    String YEAR="2021";
+    String YEAR=String.valueOf(java.time.LocalDate.now().getYear());
 
     /**
      * Shared by all instances. onCreate sets it to round up.
@@ -137,7 +137,7 @@ public class InvoiceSummary extends AppCompatActivity implements View.OnClickLis
                     temp.setTransactionNumbers(AllInvoices.get(j).getTransactionNumbers());
                     temp.Date=AllInvoices.get(j).Date;
                     temp.DatePaid=AllInvoices.get(j).DatePaid;
-                    temp.Method=AllInvoices.get(j).DatePaid;
+                    temp.Method=AllInvoices.get(j).Method;
                     temp.Amount=AllInvoices.get(j).Amount;
                     temp.Comments=AllInvoices.get(j).Comments;
                     AllInvoiceDisplay.add(0,temp);
@@ -146,18 +146,18 @@ public class InvoiceSummary extends AppCompatActivity implements View.OnClickLis
         }
         for (int i = 0; i < AllEstNCP.size(); i++) {
             for (int j = 0; j < AllInvoices.size(); j++) {
-                if(AllEst.get(i).InvoiceQueryKey.equals(AllInvoices.get(j).getQueryKey())){
+                if(AllEstNCP.get(i).InvoiceQueryKey.equals(AllInvoices.get(j).getQueryKey())){
                     DisplayInvoiceSummaryLine temp=new DisplayInvoiceSummaryLine();
-                    temp.setAccountDate(AllEst.get(i).getAccountDate());
-                    temp.setEstimateTotal(AllEst.get(i).getEstimateTotal());
-                    temp.setInContractWith(AllEst.get(i).getAccountInContractWith());
+                    temp.setAccountDate(AllEstNCP.get(i).getAccountDate());
+                    temp.setEstimateTotal(AllEstNCP.get(i).getEstimateTotal());
+                    temp.setInContractWith(AllEstNCP.get(i).getAccountInContractWith());
                     temp.setNIInvoiceInitiated(AllInvoices.get(j).getNIInvoiceInitiated());
                     temp.setMaterial(AllInvoices.get(j).getMaterial());
                     temp.setLabor(AllInvoices.get(j).getLabor());
                     temp.setTransactionNumbers(AllInvoices.get(j).getTransactionNumbers());
                     temp.Date=AllInvoices.get(j).Date;
                     temp.DatePaid=AllInvoices.get(j).DatePaid;
-                    temp.Method=AllInvoices.get(j).DatePaid;
+                    temp.Method=AllInvoices.get(j).Method;
                     temp.Amount=AllInvoices.get(j).Amount;
                     temp.Comments=AllInvoices.get(j).Comments;
                     AllInvoiceDisplay.add(0,temp);

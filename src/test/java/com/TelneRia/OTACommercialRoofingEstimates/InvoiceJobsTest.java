@@ -11,10 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TableLayout;
@@ -28,9 +24,6 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -38,21 +31,8 @@ import java.util.Arrays;
 
 /** The invoice jobs (NAVIGATION.md jobs 22-26): from sign-in, through the estimate list, to the invoice screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = InvoiceJobsTest.DevicePrintService.class)
 public class InvoiceJobsTest {
     static final String YEAR = String.valueOf(LocalDate.now().getYear());
-
-    /** The device's print service: it takes the document it is handed. */
-    @Implements(PrintManager.class)
-    public static class DevicePrintService {
-        static PrintDocumentAdapter printed;
-
-        @Implementation
-        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
-            printed = adapter;
-            return null;
-        }
-    }
 
     /** Makes a roofing-system estimate through every creation screen, with one line item; ends on EstimateEdit. */
     static void roofingEstimate(Activity list, String client) throws Exception {

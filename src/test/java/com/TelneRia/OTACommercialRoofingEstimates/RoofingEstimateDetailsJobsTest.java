@@ -17,10 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -51,7 +45,6 @@ import java.util.List;
 
 /** Editing a roofing estimate's materials, photos and job-description line items from EstimateEdit. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RoofingEstimateDetailsJobsTest.RecordingPrintManager.class)
 public class RoofingEstimateDetailsJobsTest {
 
     /** Signs in, creates a fabric-style estimate with 2 of the first cleaner, and ends on EstimateEdit. */
@@ -129,7 +122,7 @@ public class RoofingEstimateDetailsJobsTest {
         assertTrue(pdfText(pdf).contains("CL-100 5 General Roof Cleaner 5 Gal"));
 
         click(list, R.id.MENUP1);
-        assertEquals(pdf.getPath(), ((PdfDocumentAdapter) RecordingPrintManager.printed).path);
+        assertEquals(pdf.getPath(), ((PdfDocumentAdapter) DevicePrintService.printed).path);
 
         click(list, R.id.MENUS1);
         Intent send = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -264,14 +257,4 @@ public class RoofingEstimateDetailsJobsTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** The device's print service: keeps the document it was handed. */
-    @Implements(PrintManager.class)
-    public static class RecordingPrintManager {
-        static PrintDocumentAdapter printed;
-        @Implementation
-        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
-            printed = adapter;
-            return null;
-        }
-    }
 }

@@ -16,10 +16,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
-import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.widget.TableLayout;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
@@ -33,28 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.nio.file.Files;
 
 /** Viewing, styling, sharing, printing, editing and signing a roofing-system estimate's PDF. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RoofingEstimatePdfJobsTest.ShadowPrinter.class)
 public class RoofingEstimatePdfJobsTest {
-
-    /** The device's print service: keeps the adapter of the last job it was given. */
-    @Implements(PrintManager.class)
-    public static class ShadowPrinter {
-        static PrintDocumentAdapter lastAdapter;
-
-        @Implementation
-        protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
-            lastAdapter = documentAdapter;
-            return null;
-        }
-    }
 
     /** Signs in, creates a roofing-system estimate the shortest way, and ends on its PDF screen. */
     static EstimatePDF newEstimatePdf(String email, String client) throws Exception {
@@ -119,7 +101,7 @@ public class RoofingEstimatePdfJobsTest {
         File printed = new File(pdf.getCacheDir(), "printed.pdf");
         ParcelFileDescriptor out = ParcelFileDescriptor.open(printed,
                 ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_WRITE_ONLY);
-        ShadowPrinter.lastAdapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out,
+        DevicePrintService.printed.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out,
                 new android.os.CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {});
         out.close();
         assertArrayEquals(written, Files.readAllBytes(printed.toPath()));

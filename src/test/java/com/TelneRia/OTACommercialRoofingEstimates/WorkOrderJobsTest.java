@@ -10,10 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,28 +24,13 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.util.List;
 
 /** The work-order jobs: the list, the roofing and construction work orders with crew and equipment, and their menus. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WorkOrderJobsTest.PrintSpooler.class)
 public class WorkOrderJobsTest {
-    /** The device's print spooler: keeps the document the app hands to PrintManager.print. */
-    @Implements(PrintManager.class)
-    public static class PrintSpooler {
-        static PrintDocumentAdapter printed;
-
-        @Implementation
-        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
-            printed = adapter;
-            return null;
-        }
-    }
 
     /** Makes a roofing estimate through the real creation screens, picking one cleaner; ends on EstimateEdit. */
     static Activity roofingEstimate(Activity list, String client) throws Exception {
@@ -252,7 +233,7 @@ public class WorkOrderJobsTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(String.valueOf(stream), String.valueOf(stream).endsWith("RoofingSystemWOPDF.pdf"));
         click(workOrder, R.id.MENUP1);
-        assertEquals(pdfFile("RoofingSystemWOPDF.pdf").getPath(), ((PdfDocumentAdapter) PrintSpooler.printed).path);
+        assertEquals(pdfFile("RoofingSystemWOPDF.pdf").getPath(), ((PdfDocumentAdapter) DevicePrintService.printed).path);
 
         // Opened again from the list, the work order reads them back from the estimate.
         Activity again = row(clickTo(workOrder, R.id.MBackBTN), 0);
@@ -316,7 +297,7 @@ public class WorkOrderJobsTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(String.valueOf(stream), String.valueOf(stream).endsWith("ConstructionWOPDF.pdf"));
         click(workOrder, R.id.MENUP1);
-        assertEquals(pdfFile("ConstructionWOPDF.pdf").getPath(), ((PdfDocumentAdapter) PrintSpooler.printed).path);
+        assertEquals(pdfFile("ConstructionWOPDF.pdf").getPath(), ((PdfDocumentAdapter) DevicePrintService.printed).path);
 
         // The saved equipment comes back on the equipment screen: adding one more keeps the first.
         equipment = clickTo(workOrder, R.id.MENUM1);

@@ -8,18 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -47,35 +42,6 @@ import java.util.List;
 /** The construction-estimate jobs (NAVIGATION.md jobs 17-21), from sign-in on. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionEstimateJobsTest {
-
-    /** The device's photo gallery: a picked image resolves to its file through the DATA column. */
-    public static class Gallery extends ContentProvider {
-        static File image;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{image.getAbsolutePath()});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
-    /** The device's contacts: one phone entry. */
-    public static class Contacts extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[]{"Dana Whitfield", "555-0142"});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     /** Adds a taxable line item from the setup screen; ends on the setup screen again. */
     static Activity addLineItem(Activity setup, String description, String rate, String qty) throws Exception {
@@ -232,14 +198,14 @@ public class ConstructionEstimateJobsTest {
         click(setup, R.id.JobStatusBTN);
         clickInDialog(R.id.BTN2);
 
-        Gallery.image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "g3-roof.jpg");
-        Gallery.image.getParentFile().mkdirs();
+        DeviceGallery.picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "g3-roof.jpg");
+        DeviceGallery.picture.getParentFile().mkdirs();
         Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(150, 70, 40));
-        try (FileOutputStream out = new FileOutputStream(Gallery.image)) {
+        try (FileOutputStream out = new FileOutputStream(DeviceGallery.picture)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Robolectric.setupContentProvider(Gallery.class, "g.gallery");
+        Robolectric.setupContentProvider(DeviceGallery.class, "g.gallery");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         Activity photos = clickTo(setup, R.id.JDPhotosBTN);
@@ -309,7 +275,7 @@ public class ConstructionEstimateJobsTest {
 
     @Test
     public void clientImportedFromThePhonesContacts() throws Exception {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity list = EstimateListJobTest.signedInList("g6@roof.example");
         click(list, R.id.EstimateNEW);
@@ -324,18 +290,18 @@ public class ConstructionEstimateJobsTest {
         idle();
         Activity info = next(clients);
         assertEquals(NCPJobClientInfo.class, info.getClass());
-        assertEquals("Dana Whitfield", text(info, R.id.LastNameTF));
-        assertEquals("555-0142", text(info, R.id.PhoneNoTF));
+        assertEquals("Dana Builder", text(info, R.id.LastNameTF));
+        assertEquals("(555) 987-6543", text(info, R.id.PhoneNoTF));
         type(info, R.id.InContractWithTF, "Whitfield Farms");
         assertEquals(NCPEstimateSetup.class, clickTo(info, R.id.MNextBTN).getClass());
 
         DataSnapshot estimate = records("NCPEstimates", "A) Main User", "g6@roof.example").get(0);
-        assertEquals("Dana Whitfield", estimate.child("B) Last Name").getValue());
-        assertEquals("555-0142", estimate.child("B) Phone No").getValue());
+        assertEquals("Dana Builder", estimate.child("B) Last Name").getValue());
+        assertEquals("(555) 987-6543", estimate.child("B) Phone No").getValue());
         List<DataSnapshot> contacts = records("Contacts", "A) Main User", "g6@roof.example");
         assertEquals(1, contacts.size());
         assertEquals("Whitfield Farms", contacts.get(0).child("B) In Contract With").getValue());
-        assertEquals("555-0142", contacts.get(0).child("B) Phone No").getValue());
+        assertEquals("(555) 987-6543", contacts.get(0).child("B) Phone No").getValue());
     }
 
     // The screens' delete paths, which the jobs above rest on.

@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -142,7 +137,7 @@ public class RoofingEstimateDetailsJobsTest {
         try (FileOutputStream out = new FileOutputStream(jpeg)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Robolectric.setupContentProvider(PickedImages.class, "f.pictures");
+        Robolectric.setupContentProvider(DeviceGallery.class, "f.pictures");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         return jpeg;
     }
@@ -154,7 +149,7 @@ public class RoofingEstimateDetailsJobsTest {
         click(add, R.id.PhotoUploadBTN);
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        PickedImages.path = jpeg.getPath();
+        DeviceGallery.picture = jpeg;
         shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://f.pictures/images/1")));
         idle();
         type(add, R.id.PhotoTitleTF, title);
@@ -241,20 +236,4 @@ public class RoofingEstimateDetailsJobsTest {
         assertEquals(0L, ((Number) estimate.child("NINumbers").getValue()).longValue());
         assertEquals(null, estimate.child("NIDescription0").getValue());
     }
-
-    /** The device's media store for a picked image: its DATA column is the file's path. */
-    public static class PickedImages extends ContentProvider {
-        static String path;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
 }

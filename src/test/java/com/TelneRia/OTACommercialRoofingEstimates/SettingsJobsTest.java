@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -138,54 +134,17 @@ public class SettingsJobsTest {
         assertTrue(pdfText, pdfText.contains("Kappa Roofing warrants every seam for ten years."));
     }
 
-    /** The device's gallery: one picture, whose file path MediaStore gives in its DATA column. */
-    public static class Gallery extends ContentProvider {
-        static File picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{picture.getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void pickedLogoIsStoredSavedAsPreLogoAndDownloadedAtTheNextSignIn() throws Exception {
         Bitmap logo = Bitmap.createBitmap(37, 23, Bitmap.Config.ARGB_8888);
         logo.eraseColor(Color.RED);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        Gallery.picture = new File(pictures, "k2logo.jpg");
-        try (FileOutputStream out = new FileOutputStream(Gallery.picture)) {
+        DeviceGallery.picture = new File(pictures, "k2logo.jpg");
+        try (FileOutputStream out = new FileOutputStream(DeviceGallery.picture)) {
             logo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
@@ -200,7 +159,7 @@ public class SettingsJobsTest {
         assertEquals("Image Uploaded Sucessfully", toast());
 
         byte[] stored = FirebaseStorage.getInstance().getReference().child("Logos/k2roofexample").getBytes(1 << 20).getResult();
-        assertArrayEquals(Files.readAllBytes(Gallery.picture.toPath()), stored);
+        assertArrayEquals(Files.readAllBytes(DeviceGallery.picture.toPath()), stored);
         File preLogo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "saved_images/PRELogo.jpg");
         assertEquals(37, BitmapFactory.decodeFile(preLogo.getPath()).getWidth());
 

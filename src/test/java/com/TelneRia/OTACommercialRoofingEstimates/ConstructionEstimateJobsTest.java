@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** The construction-estimate jobs (NAVIGATION.md jobs 17-21), from sign-in on. */
@@ -99,7 +97,7 @@ public class ConstructionEstimateJobsTest {
     static void pickImage(Activity photoAdd) {
         click(photoAdd, R.id.PhotoUploadBTN);
         Intent pick = picker(photoAdd);
-        shadowOf(photoAdd).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://g.gallery/images/1")));
+        shadowOf(photoAdd).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://f.pictures/images/1")));
         idle();
     }
 
@@ -198,15 +196,7 @@ public class ConstructionEstimateJobsTest {
         click(setup, R.id.JobStatusBTN);
         clickInDialog(R.id.BTN2);
 
-        DeviceGallery.picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "g3-roof.jpg");
-        DeviceGallery.picture.getParentFile().mkdirs();
-        Bitmap photo = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(150, 70, 40));
-        try (FileOutputStream out = new FileOutputStream(DeviceGallery.picture)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Robolectric.setupContentProvider(DeviceGallery.class, "g.gallery");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        DeviceGallery.picture = RoofingEstimateDetailsJobsTest.devicePhoto("g3-roof.jpg", Color.rgb(150, 70, 40));
 
         Activity photos = clickTo(setup, R.id.JDPhotosBTN);
         Activity add = clickTo(photos, R.id.Photo1IMGBTN);

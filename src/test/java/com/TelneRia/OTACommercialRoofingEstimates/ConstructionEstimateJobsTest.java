@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -327,5 +328,22 @@ public class ConstructionEstimateJobsTest {
         add = clickTo(photos, R.id.Photo1IMGBTN);
         assertEquals(NCPJobPhoto.class, clickTo(add, R.id.MBackBTN).getClass());
         assertEquals("0", String.valueOf(records("NCPEstimates", "A) Main User", "g8@roof.example").get(0).child("PHNumbers").getValue()));
+    }
+
+    @Test
+    public void onlyANumberCanBeTypedAsALineItemsRateOrQuantity() throws Exception {
+        Activity setup = EstimateListJobTest.newConstructionEstimate(EstimateListJobTest.signedInList("g9@roof.example"), "Wren Yard");
+        Activity item = clickTo(setup, R.id.JDLineitemBTN);
+        type(item, R.id.JDLineItemTF, "Drain");
+        for (int id : new int[]{R.id.LIRateTF, R.id.LIQtyTF}) {
+            EditText box = item.findViewById(id);
+            // The keyboard's keys for "a1,2.5": the letter and the comma are refused.
+            for (int key : new int[]{KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_COMMA, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+                box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            }
+            assertEquals("12.5", box.getText().toString());
+        }
+        assertEquals(NCPEstimateSetup.class, clickTo(item, R.id.MNextBTN).getClass());
+        assertEquals("156.25", String.valueOf(records("NCPEstimates", "A) Main User", "g9@roof.example").get(0).child("NITotal0").getValue()));
     }
 }

@@ -233,6 +233,9 @@ public class AccountConklinDetails extends AppCompatActivity implements View.OnC
                 DisplayInfo();
 
                 break;
+            case R.id.MBackBTN:
+                onBackPressed();
+                break;
             case R.id.MNextBTN:
 
                 SaveInfo();

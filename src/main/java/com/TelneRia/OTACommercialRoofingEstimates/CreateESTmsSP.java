@@ -776,6 +776,7 @@ public class CreateESTmsSP extends AppCompatActivity implements View.OnClickList
                 });
                 break;
             case R.id.MatCalcSetupBTN:
+                SaveInfo();
                 intent = new Intent(this, CreateESTmsSPsetup.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.putExtra("userdata", user);
@@ -784,6 +785,7 @@ public class CreateESTmsSP extends AppCompatActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.MatBreakdownBTN:
+                SaveInfo();
                 intent = new Intent(this, CreateESTmsSPBreakdown.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.putExtra("userdata", user);

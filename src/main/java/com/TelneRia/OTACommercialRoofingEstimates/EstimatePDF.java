@@ -710,11 +710,11 @@ public class EstimatePDF extends AppCompatActivity implements View.OnClickListen
         // line.
         drawTextOnCanvasWithMagnifier(canvas, "______________________________________________________________________________ dollars [$_______________]", firstcolumn, proposaly + 7, paint);
 
-        // The total is split into whole dollars and cents, both rounded down. 1234.567 becomes
-        // 1234 and 56 and prints as "<words> and 56 / 100". The int cast limits the dollar part to
-        // the int range.
+        // The total is split into whole dollars and the cents left over, rounded to the nearest
+        // cent. 1234.56 becomes 1234 and 56 and prints as "<words> and 56 / 100". The int cast
+        // limits the dollar part to the int range.
         int dollars = (int) Math.floor(user.getEstimateTotal());
-        Double cents = Math.floor ((user.getEstimateTotal() - (dollars)) * 100);
+        Double cents = (double) Math.round((user.getEstimateTotal() - (dollars)) * 100);
         String english = EnglishNumberToWords.convert(dollars);
         english = english + " and ";
         english = english + String.format("%.0f",cents );

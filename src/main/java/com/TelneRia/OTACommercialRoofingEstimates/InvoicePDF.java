@@ -1523,8 +1523,8 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
         }
         // Rounds up to the cent: 12.341 becomes 12.35. The same rounding is applied to the total,
         // so REMAINING is the difference of the two rounded values.
-        TotalPaid = Math.ceil(TotalPaid*100)/100;
-        Double Totaltemp = Math.ceil((user.getEstimateTotal()*100))/100;
+        TotalPaid = USER.RoundUpToCent(TotalPaid);
+        Double Totaltemp = USER.RoundUpToCent(user.getEstimateTotal());
         Double Remaining = Totaltemp-TotalPaid;
 
         ENDARRAY.add(0, new QDUA ("","","REMAINING","$" + String.format("%.2f",Remaining),false));

@@ -362,16 +362,12 @@ public class InvoicePayment  extends AppCompatActivity implements View.OnClickLi
         IPDBalanceLBL.setText("Balance : $" + String.format("%.2f", user.getEstimateTotal() - PaidAmount));
         IPDPaidLBL.setText("Paid : $" + String.format("%.2f", PaidAmount));
         IPDTotalLBL.setText("$" + String.format("%.2f", user.getEstimateTotal()));
-        // Rounding up happens after the scaling multiply, so the comparison is done in whole
-        // cents.
-        Double temp1 = user.getEstimateTotal() * 100;
-        Double temp2 = PaidAmount * 100;
-        temp1 = Math.ceil(temp1);
-        temp2 = Math.ceil(temp2);
-        // Amounts are scaled to cents and rounded up before comparing, so tiny floating point
-        // leftovers from summing doubles do not keep a fully paid invoice marked unpaid. Example:
-        // a total of 1200.004 becomes 120001 cents and a paid sum of 1200.00 becomes 120000, so
-        // this is not paid; a paid sum of 1200.001 becomes 120001 and counts as paid.
+        // Both amounts are rounded up to the cent before comparing, so floating point leftovers
+        // from summing doubles do not keep a fully paid invoice marked unpaid. Example: a total of
+        // 1069.91 paid as 300 + 769.91 counts as paid; a total of 1200.004 becomes 1200.01, so a
+        // paid sum of 1200.00 is not paid.
+        Double temp1 = USER.RoundUpToCent(user.getEstimateTotal());
+        Double temp2 = USER.RoundUpToCent(PaidAmount);
         if(temp1 <= temp2)//Paid
         {
             ProjectInvoice.setPaid(true);

@@ -137,9 +137,9 @@ public class InvoicePaymentDetails extends AppCompatActivity implements View.OnC
         IPDPaidLBL.setText("Paid : $" + String.format("%.2f",PAID));
         IPDTotalLBL.setText("$" + String.format("%.2f",user.getEstimateTotal()));
 
-        // Exact double comparison, so the invoice counts as paid only when the sums match to the
-        // last bit.
-        if(user.getEstimateTotal() == PAID)
+        // The invoice counts as paid only when the sums match to the cent, after the floating
+        // point leftovers of the sums are rounded away.
+        if(USER.RoundUpToCent(user.getEstimateTotal()) == USER.RoundUpToCent(PAID))
             ProjectInvoice.setPaid(true);
         else
             ProjectInvoice.setPaid(false);

@@ -298,7 +298,8 @@ public class MainLoginScreen2 extends AppCompatActivity implements View.OnClickL
             FirebaseStorage storage = FirebaseStorage.getInstance();
             StorageReference storageRef = storage.getReference();
 
-            String orgp = user.getAccountUserEmailAddress().replace(".","");
+            // The typed e-mail names the logo, since the user is given it only on Create.
+            String orgp = EmailAddressTF.getText().toString().toLowerCase(Locale.ROOT).replace(".","");
             String orgd = orgp.replace("@","");
 
             // One logo per account, so a new upload for the same email replaces the earlier file.

@@ -613,14 +613,14 @@ public class NCPEstimatePDF extends AppCompatActivity implements View.OnClickLis
 
 
         // Splits the total into whole dollars and cents. For example, 1234.50 gives 1234 and
-        // (1234.50 - 1234) * 100 = 50, printed as "... and 50 / 100". The cents are floored, not
-        // rounded.
+        // (1234.50 - 1234) * 100 = 50, printed as "... and 50 / 100". The cents are rounded to
+        // the nearest cent.
         Double doublefeet = Math.floor(NCP.getEstimateTotal());
         // Whole dollars are narrowed to int for EnglishNumberToWords.convert. Totals beyond the
         // int range cannot be written out in words.
         Integer integerfeet = (int) doublefeet.intValue();
         Double doubleinches = (NCP.getEstimateTotal() - doublefeet)*100;
-        Double doubleinches2 = Math.floor(doubleinches);
+        Double doubleinches2 = (double) Math.round(doubleinches);
 
 
         // Cents are printed with no leading zero, so 5 cents reads "5 / 100".

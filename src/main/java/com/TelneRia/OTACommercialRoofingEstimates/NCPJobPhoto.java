@@ -244,6 +244,9 @@ NCP.PHDescription.add(NCP.getPHNumbers(),"");
             startActivity(i);
         }else{CreateNewPhoto();}
         break;
+            case R.id.MBackBTN:
+                onBackPressed();
+                break;
             case R.id.MNextBTN: {
                 Intent i = new Intent(NCPJobPhoto.this, NCPEstimateSetup.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

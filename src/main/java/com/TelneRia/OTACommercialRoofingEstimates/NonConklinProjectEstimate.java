@@ -555,10 +555,10 @@ public class NonConklinProjectEstimate implements Serializable {
             EstimateTotal = this.EstimateTotal;
         }
 
-        // A missing status is stored as "Pending", matching the default NCPPullandSort applies on
-        // read.
+        // A missing status becomes "Pending", on the estimate and in the database, matching the
+        // default NCPPullandSort applies on read.
         if (this.JobStatus == null) {
-            JobStatus = "Pending";
+            JobStatus = this.JobStatus = "Pending";
         } else {
             JobStatus = this.JobStatus;
         }
@@ -1083,11 +1083,10 @@ public class NonConklinProjectEstimate implements Serializable {
 
             }
             // Each figure is rounded up to the next cent, not to nearest: a tax of 12.341 becomes
-            // 12.35. The total is rounded from the already rounded tax and subtotal, so it can sit
-            // one cent above their plain sum only when that sum carries extra float digits.
-            T = Math.ceil(T * 100) / 100;
-            S = Math.ceil(S * 100) / 100;
-            STTotal = Math.ceil((T + S) * 100) / 100;
+            // 12.35. The total is the sum of the already rounded tax and subtotal.
+            T = USER.RoundUpToCent(T);
+            S = USER.RoundUpToCent(S);
+            STTotal = USER.RoundUpToCent(T + S);
             // The order matters: the rounded tax-inclusive sum goes into the estimate total first,
             // and only then is the subtotal variable reset to the pre-tax amount. Example: items
             // 100.00 taxable and 50.00 untaxed at 8 percent give tax 8.00, subtotal 150.00,

@@ -899,6 +899,14 @@ public class USER implements Serializable{
     }
 
     /**
+     * Rounds an amount up to the next cent. The float leftover of a sum is dropped first, so
+     * 11888.44 + 6800 stays 18688.44, while 69.993 becomes 70.00.
+     */
+    public static double RoundUpToCent(double amount){
+        return Math.ceil(Math.round(amount*10000)/100.0)/100;
+    }
+
+    /**
      * Sums the nine material line costs and the ISO board cost, then rounds up to the cent. For
      * example, 10.001 becomes 10.01. The result is also stored in MaterialCost.
      */
@@ -909,9 +917,9 @@ public class USER implements Serializable{
         MaterialCost=0.0;
         MaterialCost=MaterialCost+MCostCLT+MCostPT+MCostBCT+MCostTCT+MCostSFT+MCostSPT+MCostFTT+MCostCAT+MCostSLT;
         MaterialCost=MaterialCost+ISOBoardCostCalc();
-        // Math.ceil always rounds toward more money, never down, at every stage of the totals
+        // RoundUpToCent always rounds toward more money, never down, at every stage of the totals
         // below.
-        MaterialCost=Math.ceil(MaterialCost*100)/100;
+        MaterialCost=RoundUpToCent(MaterialCost);
         return MaterialCost;
     }
 
@@ -922,7 +930,7 @@ public class USER implements Serializable{
     public double MaterialCostSalesTaxAmoun(){
         double SalesTaxAmount=0.0;
         SalesTaxAmount=MaterialCostBaseCalc()*SalesTax/100;
-        SalesTaxAmount=Math.ceil(SalesTaxAmount*100)/100;
+        SalesTaxAmount=RoundUpToCent(SalesTaxAmount);
         return SalesTaxAmount;
     }
 
@@ -933,7 +941,7 @@ public class USER implements Serializable{
         // discount gives 1000 × 1.07 × 0.90 = 963.00. The discount counts only when DiscountApply
         // is true, and DiscountApply must be non-null.
         double MaterialCostSTDICalc = (MaterialCostBaseCalc() * ((SalesTax/100)+1) * (1-(DiscountTemp / 100)));
-        MaterialCostSTDICalc=Math.ceil(MaterialCostSTDICalc*100)/100;
+        MaterialCostSTDICalc=RoundUpToCent(MaterialCostSTDICalc);
         return MaterialCostSTDICalc;
     }
 
@@ -941,7 +949,7 @@ public class USER implements Serializable{
         // Freight and misc are added after tax and discount, so they are neither taxed nor
         // discounted.
         double MaterialCost = MaterialCostSTDICalc()+FreightCost+MiscCost;
-        MaterialCost=Math.ceil(MaterialCost*100)/100;
+        MaterialCost=RoundUpToCent(MaterialCost);
         return MaterialCost;
     }
 
@@ -949,7 +957,7 @@ public class USER implements Serializable{
         // Calls LaborCostCalc, so the labor strings must be numeric and LaborCost is refreshed as
         // a side effect.
         double MaterialandLaborCost = MaterialCostFullCalc()+LaborCostCalc();
-        MaterialandLaborCost=Math.ceil(MaterialandLaborCost*100)/100;
+        MaterialandLaborCost=RoundUpToCent(MaterialandLaborCost);
         return MaterialandLaborCost;
     }
 
@@ -977,10 +985,10 @@ public class USER implements Serializable{
             }
             // Subtotal and tax are each rounded up to the cent before being added, and the sum is
             // rounded again. For example, 30 + 2.10 gives 32.10.
-            txt0 = Math.ceil(txt0*100)/100;
-            txtG = Math.ceil(txtG*100)/100;
+            txt0 = RoundUpToCent(txt0);
+            txtG = RoundUpToCent(txtG);
             Num=txt0+txtG;
-            Num = Math.ceil(Num*100)/100;
+            Num = RoundUpToCent(Num);
         }else {txt0=0.0;txtG=0.00;}
         // The three JD fields are refreshed on every call. With no items they are all 0.
         JDSubtotal=txt0;
@@ -1000,7 +1008,7 @@ public class USER implements Serializable{
         // items. For example, 5000 + 0.5 × 10000 + 3250 + 32.10 gives 13282.10.
         EstimateTotal=MaterialandLaborCostCalc()+Double.valueOf(ProfitMargin)*RoofSize+WarrantyCost;
         EstimateTotal=EstimateTotal+CalculateJOBDESCRIPTIONCost();
-        EstimateTotal=Math.ceil(EstimateTotal*100)/100;
+        EstimateTotal=RoundUpToCent(EstimateTotal);
     }
     /**
      * Sets WarrantyCost and may lower WarrantyLength to the cap for the matched warranty class.
@@ -1548,9 +1556,9 @@ public class USER implements Serializable{
         if (DiscountApply != null) {DiscountApply2 = DiscountApply;}
         if (EstimateTotal != 0.0) {EstimateTotal2 = EstimateTotal;}
         String JobStat=JobStatus;
-        // An estimate saved without a status is stored as "Pending". EstimatePullandSort uses the
-        // same default.
-        if (JobStat == null) {JobStat = "Pending";}
+        // An estimate saved without a status becomes "Pending", in memory and in the database.
+        // EstimatePullandSort uses the same default.
+        if (JobStat == null) {JobStat = JobStatus = "Pending";}
         //Weight
         double CLWGT=0.0,PWGT=0.0,BCWGT=0.0,TCWGT=0.0,SFWGT=0.0,SPWGT=0.0,CAWGT=0.0,SLWGT=0.0,FTWGT=0.0;
         if (MWGTCL!=0){CLWGT=MWGTCL;} if (MWGTP!=0){PWGT=MWGTP;} if (MWGTBC!=0){BCWGT=MWGTBC;} if (MWGTTC!=0){TCWGT=MWGTTC;} if (MWGTSF!=0){SFWGT=MWGTSF;}

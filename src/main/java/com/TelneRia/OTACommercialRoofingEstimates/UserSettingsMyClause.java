@@ -96,8 +96,8 @@ public class UserSettingsMyClause extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Copies the text field into user before posting, so edits typed into the clause are saved
-     * only when this runs (Next or Back).
+     * Copies the text field into user before posting. Edits typed into the clause are saved when
+     * this runs (Next or Back), and with the settings that the other buttons post.
      */
     public void SaveInfo() {
         user.setAccountUserClause(MyClauseTF.getText().toString());
@@ -113,7 +113,13 @@ public class UserSettingsMyClause extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        // The typed clause is kept before any button redraws the field from user.
+        user.setAccountUserClause(MyClauseTF.getText().toString());
         switch (v.getId()) {
+            case R.id.MBackBTN:
+                onBackPressed();
+                break;
+
             case R.id.MNextBTN:
                 // This save runs before the USER object is put into the intent, so the next screen
                 // gets the edited clause.

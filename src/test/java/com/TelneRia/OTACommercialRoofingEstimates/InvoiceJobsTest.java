@@ -234,6 +234,28 @@ public class InvoiceJobsTest {
     }
 
     @Test
+    public void aTaxedConstructionInvoicePaidExactlyItsTotalIsPaid() throws Exception {
+        Activity list = EstimateListJobTest.signedInList("h7@roof.example");
+        Activity setup = ConstructionEstimateJobsTest.addLineItem(EstimateListJobTest.newConstructionEstimate(list, "Gamma Depot"), "Roof hatch", "999.90", "1");
+        // 999.90 and 7% tax (69.993, up to 70.00) make 1069.90, with no cent gained from the float sum.
+        assertEquals("$1069.90", text(setup, R.id.JDTotalLBL));
+        assertEquals("Job Status : Pending", text(setup, R.id.JobStatusBTN));
+        Activity pdf = openInvoice(clickTo(clickTo(clickTo(setup, R.id.MBackBTN), R.id.MBackBTN), R.id.BTMNAVI1), "Gamma Depot");
+        String text = pdfText("RoofingSystemINVPDF.pdf");
+        assertTrue(text, text.contains("TAX 7.0% $70.00") && text.contains("TOTAL INV. $1069.90"));
+
+        // 1000.30 + 69.60 sums to 1069.8999999999999.
+        Activity payments = recordPayment(clickTo(pdf, R.id.MENUJ1), "1000.30", R.id.BTN1, "Deposit");
+        payments = recordPayment(payments, "69.60", R.id.BTN1, "Balance");
+        pdf = clickTo(payments, R.id.MBackBTN);
+        assertEquals(true, invoiceRecord(pdf).child("Paid").getValue());
+        assertTrue(pdfText("RoofingSystemINVPDF.pdf").contains("REMAINING $0.00"));
+        Activity invoices = clickTo(pdf, R.id.MBackBTN);
+        click(invoices, R.id.TOPNAV3);
+        assertTrue(shown(table(invoices)).contains("Gamma Depot"));
+    }
+
+    @Test
     public void actualLaborAndMaterialAreSavedInTheInvoiceAndShownWhenReopened() throws Exception {
         Activity pdf = openInvoice(invoiceListWithBothKinds("h4@roof.example"), "Acme Warehouse");
         Activity actuals = clickTo(pdf, R.id.MENUI1);

@@ -162,4 +162,28 @@ public class RoofingEstimateCreateJobsTest {
         assertEquals(0, records("Invoice", "ProjectID", key).size());
         assertEquals(0, ((TableLayout) list.findViewById(R.id.DisplayTable)).getChildCount());
     }
+
+    @Test
+    public void aTotalWithAFloatSumKeepsItsCentsOnEveryScreenAndInWords() throws Exception {
+        Activity size = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList("d9@roof.example"), "Dune Lofts");
+        type(size, R.id.RSTotalTF, "1000");
+        Activity screen = clickTo(size, R.id.MNextBTN);
+        while (screen.getClass() != CreateESTJobDes.class) {
+            screen = clickTo(screen, R.id.MNextBTN);
+        }
+        for (String rate : new String[]{"11888.44", "6800"}) {
+            Activity item = clickTo(screen, R.id.JDLineitemBTN);
+            type(item, R.id.JDLineItemTF, "Section");
+            type(item, R.id.LIRateTF, rate);
+            type(item, R.id.LIQtyTF, "1");
+            screen = clickTo(item, R.id.MNextBTN);
+        }
+        Activity edit = clickTo(screen, R.id.MNextBTN);
+        // The $1.00/SQFT margin on 1000 SQFT plus 11888.44 + 6800, which sum to 18688.440000000002.
+        assertEquals("$19688.44", text(edit, R.id.MNextBTN));
+        assertEquals("Job Status : Pending", text(edit, R.id.JobStatusBTN));
+        clickTo(edit, R.id.MBackBTN);
+        String text = pdfText();
+        assertTrue(text, text.contains("nineteen thousand six hundred eighty eight and 44 / 100 19688.44"));
+    }
 }

@@ -235,4 +235,26 @@ public class RoofingEstimateDetailsJobsTest {
         assertEquals(0L, ((Number) estimate.child("NINumbers").getValue()).longValue());
         assertEquals(null, estimate.child("NIDescription0").getValue());
     }
+
+    @Test
+    public void singlePlyQuantitiesAreKeptAcrossItsSetupAndBreakdown() throws Exception {
+        Activity screen = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList("f5@roof.example"), "Sol Plaza");
+        type(screen, R.id.RSTotalTF, "5000");
+        screen = clickTo(screen, R.id.MNextBTN);
+        ((Spinner) screen.findViewById(R.id.spinner1)).setSelection(7); // Single Ply
+        idle();
+        screen = clickTo(screen, R.id.MNextBTN);
+        while (screen.getClass() != CreateESTmsSP.class) {
+            screen = clickTo(screen, R.id.MNextBTN);
+        }
+        firstEditText(screen.findViewById(R.id.DisplayTable1)).setText("4");
+        idle();
+        String title = text(screen, R.id.TitleLBL);
+        screen = clickTo(clickTo(screen, R.id.MatCalcSetupBTN), R.id.MBackBTN);
+        assertEquals(CreateESTmsSP.class, screen.getClass());
+        screen = clickTo(clickTo(screen, R.id.MatBreakdownBTN), R.id.MNextBTN);
+        assertEquals(CreateESTmsSP.class, screen.getClass());
+        assertEquals("4", firstEditText(screen.findViewById(R.id.DisplayTable1)).getText().toString());
+        assertEquals(title, text(screen, R.id.TitleLBL));
+    }
 }

@@ -93,15 +93,15 @@ public class SettingsJobsTest {
     public void clauseAndPreferencesAreSavedAndUsedByTheNextEstimatePdf() throws Exception {
         Activity clause = clickTo(settings("k3@roof.example"), R.id.US6MCBTN);
         assertEquals(UserSettingsMyClause.class, clause.getClass());
+        click(clause, R.id.UseDefaultBTN);
+        assertTrue(text(clause, R.id.MyClauseTF).startsWith("Due to increasing material prices and shortages, Owner Co has"));
+        // The typed clause is kept through the buttons that redraw the screen.
+        type(clause, R.id.MyClauseTF, "Kappa Roofing warrants every seam for ten years.");
         click(clause, R.id.EstPrefBTN);
         clickInDialog(R.id.BTN2);
         click(clause, R.id.BetterBusinessBureauBTN);
         click(clause, R.id.TestingandApprovalsBTN);
-        // Each of these redraws the screen from the account in memory, which takes the typed clause
-        // only on Next or Back, so the clause is typed last.
-        click(clause, R.id.UseDefaultBTN);
-        assertTrue(text(clause, R.id.MyClauseTF).startsWith("Due to increasing material prices and shortages, Owner Co has"));
-        type(clause, R.id.MyClauseTF, "Kappa Roofing warrants every seam for ten years.");
+        assertEquals("Kappa Roofing warrants every seam for ten years.", text(clause, R.id.MyClauseTF));
         assertEquals("Est Preference : Informational", text(clause, R.id.EstPrefBTN));
         assertEquals("Better Business Bureau : On", text(clause, R.id.BetterBusinessBureauBTN));
         assertEquals("Testing and Approvals : On", text(clause, R.id.TestingandApprovalsBTN));

@@ -1,20 +1,31 @@
 package com.TelneRia.OTACommercialRoofingEstimates;
 
 import static com.TelneRia.OTACommercialRoofingEstimates.AppDriver.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.storage.FirebaseStorage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** The sign-in jobs, from the app's start. */
@@ -111,5 +122,28 @@ public class SignInJobsTest {
         assertEquals(MainLoginScreen1.class, clickTo(settings, R.id.US7LOBTN).getClass());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(MainLoginScreen1.class, next(startApp()).getClass());
+    }
+
+    @Test
+    public void aLogoPickedBeforeCreateIsStoredUnderTheTypedEmailAndLoadedAtSignIn() throws Exception {
+        File logo = RoofingEstimateDetailsJobsTest.devicePhoto("gil-logo.jpg", Color.BLUE);
+        Activity create = clickTo(next(startApp()), R.id.TOPNAV3);
+        type(create, R.id.NameTF, "Gil");
+        type(create, R.id.EmailAddressTF, "Gil@roof.example");
+        type(create, R.id.PasswordTF, "secret8");
+        click(create, R.id.USUL2BTN);
+        DeviceGallery.picture = logo;
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://f.pictures/images/1")));
+        idle();
+        assertEquals(UserSettings.class, clickTo(create, R.id.CreateAccountBTN).getClass());
+        byte[] stored = FirebaseStorage.getInstance().getReference().child("Logos/gilroofexample").getBytes(1 << 20).getResult();
+        assertArrayEquals(Files.readAllBytes(logo.toPath()), stored);
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File preLogo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "saved_images/PRELogo.jpg");
+        preLogo.delete();
+        next(signIn("gil@roof.example", "secret8"));
+        assertEquals(40, BitmapFactory.decodeFile(preLogo.getPath()).getWidth());
     }
 }

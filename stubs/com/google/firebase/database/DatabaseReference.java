@@ -2,6 +2,9 @@
 // Writes apply at once to the process-wide tree held by FirebaseDatabase.
 package com.google.firebase.database;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +50,18 @@ public class DatabaseReference extends Query {
 
     public void removeValue() {
         setValue(null);
+    }
+
+    // Copies the value here as it is now (null when nothing is there), then posts one Runnable to
+    // the main looper that passes it to onDataChange.
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        final DataSnapshot snapshot = new DataSnapshot(getKey(), FirebaseDatabase.read(path));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onDataChange(snapshot);
+            }
+        });
     }
 
     public Query orderByChild(String key) {

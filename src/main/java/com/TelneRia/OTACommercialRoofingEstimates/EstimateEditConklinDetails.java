@@ -105,6 +105,8 @@ public class EstimateEditConklinDetails extends AppCompatActivity implements Vie
                 if (position == SELECTEDROW) { return; }
                 SaveInfo();
                 SetStyle(position);
+                // The lines become the chosen style's (DisplayInfo fills the empty ones).
+                user.SetESTStylesLBL(user.InfoEStyLBL(), "", "", "", "", false);
                 DisplayInfo();
                 GetIndexInfo();
             }
@@ -118,18 +120,23 @@ public class EstimateEditConklinDetails extends AppCompatActivity implements Vie
         GetIndexInfo();
     }
 
-    /** Shows the row text and the estimate's four lines; an empty line shows the style's default. */
+    /**
+     * Shows the row text and the estimate's four lines; an empty line shows the style's line: the
+     * account's for the style where set, else the built-in default. AccountConklinDetails stores a
+     * blank account line as a single space, so a blank line counts as empty.
+     */
     public void DisplayInfo() {
         SELECTEDROW = user.InfoEStyIndex();
+        String style = user.InfoEStyLBL();
         ProductInfoLBL.setText(PRODUCTINFO[SELECTEDROW]);
-        EstLine1TF.setText(LineOrDefault(user.getEstPDFInfoLine1(), user.SetInfoLine1Default(SELECTEDROW)));
-        EstLine2TF.setText(LineOrDefault(user.getEstPDFInfoLine2(), user.SetInfoLine2Default(SELECTEDROW)));
-        EstLine3TF.setText(LineOrDefault(user.getEstPDFInfoLine3(), user.SetInfoLine3Default(SELECTEDROW)));
-        EstLine4TF.setText(LineOrDefault(user.getEstPDFInfoLine4(), user.SetInfoLine4Default(SELECTEDROW)));
+        EstLine1TF.setText(LineOrDefault(user.getEstPDFInfoLine1(), LineOrDefault(user.GetESTStyles1LBL(style, true), user.SetInfoLine1Default(SELECTEDROW))));
+        EstLine2TF.setText(LineOrDefault(user.getEstPDFInfoLine2(), LineOrDefault(user.GetESTStyles2LBL(style, true), user.SetInfoLine2Default(SELECTEDROW))));
+        EstLine3TF.setText(LineOrDefault(user.getEstPDFInfoLine3(), LineOrDefault(user.GetESTStyles3LBL(style, true), user.SetInfoLine3Default(SELECTEDROW))));
+        EstLine4TF.setText(LineOrDefault(user.getEstPDFInfoLine4(), LineOrDefault(user.GetESTStyles4LBL(style, true), user.SetInfoLine4Default(SELECTEDROW))));
     }
 
     private static String LineOrDefault(String line, String defaultLine) {
-        return (line == null || line.equals("")) ? defaultLine : line;
+        return (line == null || line.trim().equals("")) ? defaultLine : line;
     }
 
     /** Sets the style flags so that InfoEStyIndex() returns index (13: no style, all flags false). */

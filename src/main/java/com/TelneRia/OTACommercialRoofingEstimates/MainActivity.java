@@ -151,8 +151,14 @@ public class MainActivity extends AppCompatActivity  {
                 if(IDemail.equals(user.AccountUserEmailAddress)){
                     //Uploads the data from the snapshot into the memory
                     user.UserAccountPullandSort(snapshot, snapshot.getKey());
-                    //Moves to account picture (the logo for documents in the app)
-                    LogoPhotoPull();
+                    //Reads the account's product text per roof system, then moves to account picture
+                    //(the logo for documents in the app)
+                    user.AccountInfoLinePull(new Runnable() {
+                        @Override
+                        public void run() {
+                            LogoPhotoPull();
+                        }
+                    });
                 }
             }
             @Override

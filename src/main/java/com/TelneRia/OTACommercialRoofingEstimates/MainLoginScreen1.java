@@ -163,8 +163,14 @@ public class MainLoginScreen1 extends AppCompatActivity implements View.OnClickL
                     //Uploads the data from the snapshot into the memory
                     user.UserAccountPullandSort(snapshot, snapshot.getKey());
                     Toast.makeText(getApplicationContext(), "Account Info loaded, Logo is next..", Toast.LENGTH_LONG).show();
-                    //Moves to account picture (the logo for documents in the app)
-                    LogoPhotoPull();
+                    //Reads the account's product text per roof system, then moves to account picture
+                    //(the logo for documents in the app)
+                    user.AccountInfoLinePull(new Runnable() {
+                        @Override
+                        public void run() {
+                            LogoPhotoPull();
+                        }
+                    });
                 }
             }
             @Override

@@ -1,8 +1,10 @@
 package com.TelneRia.OTACommercialRoofingEstimates;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -781,6 +783,31 @@ public class USER implements Serializable{
         // UserAccountPost.
         InfoDatabRef.child("InfoLines").child(AccountUserQueryKey).setValue(userInfo);
 
+    }
+
+    /**
+     * Reads InfoLines/<AccountUserQueryKey>, as AccountInfoLinePost writes it, into the account
+     * lines, then runs next. A missing node or key leaves its line as it is.
+     */
+    public void AccountInfoLinePull(final Runnable next){
+        DatabaseReference InfoDatabRef =  FirebaseDatabase.getInstance().getReference();
+        InfoDatabRef.child("InfoLines").child(AccountUserQueryKey).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                for (int i=0;i<=13;i++) {
+                    if (snapshot.child("EstPDFInfoLine1"+i).getValue()!=null){AccountEstPDFInfoLine1[i]=String.valueOf(snapshot.child("EstPDFInfoLine1"+i).getValue());}
+                    if (snapshot.child("EstPDFInfoLine2"+i).getValue()!=null){AccountEstPDFInfoLine2[i]=String.valueOf(snapshot.child("EstPDFInfoLine2"+i).getValue());}
+                    if (snapshot.child("EstPDFInfoLine3"+i).getValue()!=null){AccountEstPDFInfoLine3[i]=String.valueOf(snapshot.child("EstPDFInfoLine3"+i).getValue());}
+                    if (snapshot.child("EstPDFInfoLine4"+i).getValue()!=null){AccountEstPDFInfoLine4[i]=String.valueOf(snapshot.child("EstPDFInfoLine4"+i).getValue());}
+                }
+                next.run();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                next.run();
+            }
+        });
     }
 
     public String InfoContactNameLBL(){

@@ -186,4 +186,31 @@ public class RoofingEstimateCreateJobsTest {
         String text = pdfText();
         assertTrue(text, text.contains("nineteen thousand six hundred eighty eight and 44 / 100 19688.44"));
     }
+
+    @Test
+    public void theChosenRoofSystemsProductTextReachesTheEstimate() throws Exception {
+        Activity list = EstimateListJobTest.signedInList("d10@roof.example");
+        Activity lines = clickTo(clickTo(clickTo(list, R.id.BTMNAVS1), R.id.US6MCBTN), R.id.EstPageDescriptionsBTN);
+        ((Spinner) lines.findViewById(R.id.spinner1)).setSelection(8); // Spray Foam
+        idle();
+        type(lines, R.id.EstLine1TF, "#1. Foam the deck");
+        Activity settings = clickTo(clickTo(lines, R.id.MNextBTN), R.id.MNextBTN);
+
+        Activity size = EstimateListJobTest.newRoofingEstimate(clickTo(settings, R.id.BTMNAVE1), "Dale Hall");
+        type(size, R.id.RSTotalTF, "1000");
+        Activity style = clickTo(size, R.id.MNextBTN);
+        Spinner systems = style.findViewById(R.id.spinner1);
+        systems.setSelection(4); // Membrane Restoration
+        idle();
+        assertEquals("#1. Pressure wash roof with WAC II", text(style, R.id.EstLine1TF));
+        systems.setSelection(8);
+        idle();
+        assertEquals("#1. Foam the deck", text(style, R.id.EstLine1TF));
+        Activity screen = clickTo(style, R.id.MNextBTN);
+        while (!(screen instanceof EstimateEdit)) {
+            screen = clickTo(screen, R.id.MNextBTN);
+        }
+        click(clickTo(screen, R.id.MBackBTN), R.id.EstimateStyleBTN); // Informational
+        assertTrue(pdfText().contains("#1. Foam the deck"));
+    }
 }

@@ -204,6 +204,21 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void productTextSavedForASystemIsShownAgainAfterANewSignIn() throws Exception {
+        Activity lines = clickTo(clickTo(settings("k8@roof.example"), R.id.US6MCBTN), R.id.EstPageDescriptionsBTN);
+        ((Spinner) lines.findViewById(R.id.spinner1)).setSelection(8); // Spray Foam
+        idle();
+        type(lines, R.id.EstLine1TF, "#1. Foam the deck");
+        clickTo(lines, R.id.MNextBTN);
+
+        Activity list = next(SignInJobsTest.signIn("k8@roof.example", "secret7"));
+        lines = clickTo(clickTo(clickTo(list, R.id.BTMNAVS1), R.id.US6MCBTN), R.id.EstPageDescriptionsBTN);
+        ((Spinner) lines.findViewById(R.id.spinner1)).setSelection(8);
+        idle();
+        assertEquals("#1. Foam the deck", text(lines, R.id.EstLine1TF));
+    }
+
+    @Test
     public void materialListShowsTheCataloguesProductsWithSkuNameSizeAndPrice() throws Exception {
         Activity prices = clickTo(settings("k5@roof.example"), R.id.US3MPLBTN);
         assertEquals(MaterialReferenceList.class, prices.getClass());

@@ -189,10 +189,7 @@ public class RoofingEstimateCreateJobsTest {
 
     @Test
     public void theChosenRoofSystemsProductTextReachesTheEstimate() throws Exception {
-        Activity list = EstimateListJobTest.signedInList("d10@roof.example");
-        Activity lines = clickTo(clickTo(clickTo(list, R.id.BTMNAVS1), R.id.US6MCBTN), R.id.EstPageDescriptionsBTN);
-        ((Spinner) lines.findViewById(R.id.spinner1)).setSelection(8); // Spray Foam
-        idle();
+        Activity lines = SettingsJobsTest.sprayFoamLines(SettingsJobsTest.settings("d10@roof.example"));
         type(lines, R.id.EstLine1TF, "#1. Foam the deck");
         Activity settings = clickTo(clickTo(lines, R.id.MNextBTN), R.id.MNextBTN);
 

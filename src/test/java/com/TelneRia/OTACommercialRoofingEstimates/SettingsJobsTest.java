@@ -203,19 +203,22 @@ public class SettingsJobsTest {
         assertEquals("#1. Pressure wash roof with WAC II", saved.child("EstPDFInfoLine16").getValue());
     }
 
+    /** From UserSettings: the account's product text screen, set to Spray Foam. */
+    static Activity sprayFoamLines(Activity settings) throws Exception {
+        Activity lines = clickTo(clickTo(settings, R.id.US6MCBTN), R.id.EstPageDescriptionsBTN);
+        ((Spinner) lines.findViewById(R.id.spinner1)).setSelection(8);
+        idle();
+        return lines;
+    }
+
     @Test
     public void productTextSavedForASystemIsShownAgainAfterANewSignIn() throws Exception {
-        Activity lines = clickTo(clickTo(settings("k8@roof.example"), R.id.US6MCBTN), R.id.EstPageDescriptionsBTN);
-        ((Spinner) lines.findViewById(R.id.spinner1)).setSelection(8); // Spray Foam
-        idle();
+        Activity lines = sprayFoamLines(settings("k8@roof.example"));
         type(lines, R.id.EstLine1TF, "#1. Foam the deck");
         clickTo(lines, R.id.MNextBTN);
 
         Activity list = next(SignInJobsTest.signIn("k8@roof.example", "secret7"));
-        lines = clickTo(clickTo(clickTo(list, R.id.BTMNAVS1), R.id.US6MCBTN), R.id.EstPageDescriptionsBTN);
-        ((Spinner) lines.findViewById(R.id.spinner1)).setSelection(8);
-        idle();
-        assertEquals("#1. Foam the deck", text(lines, R.id.EstLine1TF));
+        assertEquals("#1. Foam the deck", text(sprayFoamLines(clickTo(list, R.id.BTMNAVS1)), R.id.EstLine1TF));
     }
 
     @Test

@@ -209,6 +209,9 @@ public class CreateESTJobDes extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case R.id.MBackBTN:
+                onBackPressed();
+                break;
             case R.id.MNextBTN:{
                 // Activity Switch
                 Intent in = new Intent(this, EstimateEdit.class);

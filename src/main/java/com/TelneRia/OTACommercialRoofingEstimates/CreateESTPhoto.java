@@ -262,6 +262,9 @@ public class CreateESTPhoto extends AppCompatActivity implements View.OnClickLis
         Intent intent;
         switch (v.getId())
         {
+            case R.id.MBackBTN:
+                onBackPressed();
+                break;
             case R.id.MNextBTN:
 
                 // Forward and back both return to EstimateEdit. The material index is not passed

@@ -261,90 +261,90 @@ public class CreateESTmsSP extends AppCompatActivity implements View.OnClickList
             I1=0;I2=0;I3=0;I4=0;I5=0;
             for (int N2 = 0; N2 < DisplayTable1.getChildCount(); N2++) {
                 for (int N1 = I1; N1 < AllDisplay.size(); N1++) {
-                    if (AllDisplay.get(N2).Category.equals("RolledMaterials")) {
+                    if (AllDisplay.get(N1).Category.equals("RolledMaterials")) {
                         View v = DisplayTable1.getChildAt(N2);
                         TextView tv = (TextView) v.findViewById(R.id.text);
-                        tv.setText(AllDisplay.get(I1).MaterialName + "\n" + AllDisplay.get(I1).Size);
-                        Double GT1 = (double) AllDisplay.get(I1).GalTot;
-                        Integer S = (int) AllDisplay.get(I1).SuggestedQTY.doubleValue();
+                        tv.setText(AllDisplay.get(N1).MaterialName + "\n" + AllDisplay.get(N1).Size);
+                        Double GT1 = (double) AllDisplay.get(N1).GalTot;
+                        Integer S = (int) AllDisplay.get(N1).SuggestedQTY.doubleValue();
                         TextView tv1 = (TextView) v.findViewById(R.id.text1);
-                        tv1.setText("SUGGESTED QTY : "+S+" @ $" + AllDisplay.get(I1).Cost + " Ea.");
-                        if (AllDisplay.get(I1).SuggestedQTY.doubleValue() == 0) {
-                            tv1.setText(" @ $" + AllDisplay.get(I1).Cost + " Ea.");
+                        tv1.setText("SUGGESTED QTY : "+S+" @ $" + AllDisplay.get(N1).Cost + " Ea.");
+                        if (AllDisplay.get(N1).SuggestedQTY.doubleValue() == 0) {
+                            tv1.setText(" @ $" + AllDisplay.get(N1).Cost + " Ea.");
                         }
-                        I1=I1+1;
+                        I1=N1+1;
                         break;
                     }
                 }
             }
             for (int N2 = 0; N2 < DisplayTable2.getChildCount(); N2++) {
                 for (int N1 = I2; N1 < AllDisplay.size(); N1++) {
-                    if (AllDisplay.get(N2).Category.equals("Accessories")) {
+                    if (AllDisplay.get(N1).Category.equals("Accessories")) {
                         View v = DisplayTable2.getChildAt(N2);
                         TextView tv = (TextView) v.findViewById(R.id.text);
-                        tv.setText(AllDisplay.get(I2).MaterialName + "\n" + AllDisplay.get(I2).Size);
-                        Double GT1 = (double) AllDisplay.get(I2).GalTot;
-                        Integer S = (int) AllDisplay.get(I2).SuggestedQTY.doubleValue();
+                        tv.setText(AllDisplay.get(N1).MaterialName + "\n" + AllDisplay.get(N1).Size);
+                        Double GT1 = (double) AllDisplay.get(N1).GalTot;
+                        Integer S = (int) AllDisplay.get(N1).SuggestedQTY.doubleValue();
                         TextView tv1 = (TextView) v.findViewById(R.id.text1);
-                        tv1.setText("SUGGESTED QTY : "+S+" @ $" + AllDisplay.get(I2).Cost + " Ea.");
-                        if (AllDisplay.get(I2).SuggestedQTY.doubleValue() == 0) {
-                            tv1.setText(" @ $" + AllDisplay.get(I2).Cost + " Ea.");
+                        tv1.setText("SUGGESTED QTY : "+S+" @ $" + AllDisplay.get(N1).Cost + " Ea.");
+                        if (AllDisplay.get(N1).SuggestedQTY.doubleValue() == 0) {
+                            tv1.setText(" @ $" + AllDisplay.get(N1).Cost + " Ea.");
                         }
-                        I2=I2+1;
+                        I2=N1+1;
                         break;
                     }
                 }
             }
             for (int N2 = 0; N2 < DisplayTable3.getChildCount(); N2++) {
                 for (int N1 = I3; N1 < AllDisplay.size(); N1++) {
-                    if (AllDisplay.get(N2).Category.equals("FastenerComponents")) {
+                    if (AllDisplay.get(N1).Category.equals("FastenerComponents")) {
                         View v = DisplayTable3.getChildAt(N2);
                         TextView tv = (TextView) v.findViewById(R.id.text);
-                        tv.setText(AllDisplay.get(I3).MaterialName + "\n" + AllDisplay.get(I3).Size);
-                        Double GT1 = (double) AllDisplay.get(I3).GalTot;
-                        Integer S = (int) AllDisplay.get(I3).SuggestedQTY.doubleValue();
+                        tv.setText(AllDisplay.get(N1).MaterialName + "\n" + AllDisplay.get(N1).Size);
+                        Double GT1 = (double) AllDisplay.get(N1).GalTot;
+                        Integer S = (int) AllDisplay.get(N1).SuggestedQTY.doubleValue();
                         TextView tv1 = (TextView) v.findViewById(R.id.text1);
-                        tv1.setText("SUGGESTED QTY : "+S+" @ $" + AllDisplay.get(I3).Cost + " Ea.");
-                        if (AllDisplay.get(I3).SuggestedQTY.doubleValue() == 0) {
-                            tv1.setText(" @ $" + AllDisplay.get(I3).Cost + " Ea.");
+                        tv1.setText("SUGGESTED QTY : "+S+" @ $" + AllDisplay.get(N1).Cost + " Ea.");
+                        if (AllDisplay.get(N1).SuggestedQTY.doubleValue() == 0) {
+                            tv1.setText(" @ $" + AllDisplay.get(N1).Cost + " Ea.");
                         }
-                        I3=I3+1;
+                        I3=N1+1;
                         break;
                     }
                 }
             }
             for (int N2 = 0; N2 < DisplayTable4.getChildCount(); N2++) {
                 for (int N1 = I4; N1 < AllDisplay.size(); N1++) {
-                    if (AllDisplay.get(N2).Category.equals("Plates")) {
+                    if (AllDisplay.get(N1).Category.equals("Plates")) {
                         View v = DisplayTable4.getChildAt(N2);
                         TextView tv = (TextView) v.findViewById(R.id.text);
-                        tv.setText(AllDisplay.get(I4).MaterialName + "\n" + AllDisplay.get(I4).Size);
-                        Double GT1 = (double) AllDisplay.get(I4).GalTot;
-                        Integer S = (int) AllDisplay.get(I4).SuggestedQTY.doubleValue();
+                        tv.setText(AllDisplay.get(N1).MaterialName + "\n" + AllDisplay.get(N1).Size);
+                        Double GT1 = (double) AllDisplay.get(N1).GalTot;
+                        Integer S = (int) AllDisplay.get(N1).SuggestedQTY.doubleValue();
                         TextView tv1 = (TextView) v.findViewById(R.id.text1);
-                        tv1.setText("SUGGESTED QTY : "+S+" @ $" + AllDisplay.get(I4).Cost + " Ea.");
-                        if (AllDisplay.get(I4).SuggestedQTY.doubleValue() == 0) {
-                            tv1.setText(" @ $" + AllDisplay.get(I4).Cost + " Ea.");
+                        tv1.setText("SUGGESTED QTY : "+S+" @ $" + AllDisplay.get(N1).Cost + " Ea.");
+                        if (AllDisplay.get(N1).SuggestedQTY.doubleValue() == 0) {
+                            tv1.setText(" @ $" + AllDisplay.get(N1).Cost + " Ea.");
                         }
-                        I4=I4+1;
+                        I4=N1+1;
                         break;
                     }
                 }
             }
             for (int N2 = 0; N2 < DisplayTable5.getChildCount(); N2++) {
                 for (int N1 = I5; N1 < AllDisplay.size(); N1++) {
-                    if (AllDisplay.get(N2).Category.equals("Glue")) {
+                    if (AllDisplay.get(N1).Category.equals("Glue")) {
                         View v = DisplayTable5.getChildAt(N2);
                         TextView tv = (TextView) v.findViewById(R.id.text);
-                        tv.setText(AllDisplay.get(I5).MaterialName + "\n" + AllDisplay.get(I5).Size);
-                        Double GT1 = (double) AllDisplay.get(I5).GalTot;
-                        Integer S = (int) AllDisplay.get(I5).SuggestedQTY.doubleValue();
+                        tv.setText(AllDisplay.get(N1).MaterialName + "\n" + AllDisplay.get(N1).Size);
+                        Double GT1 = (double) AllDisplay.get(N1).GalTot;
+                        Integer S = (int) AllDisplay.get(N1).SuggestedQTY.doubleValue();
                         TextView tv1 = (TextView) v.findViewById(R.id.text1);
-                        tv1.setText("SUGGESTED QTY : "+S+" @ $" + AllDisplay.get(I5).Cost + " Ea.");
-                        if (AllDisplay.get(I5).SuggestedQTY.doubleValue() == 0) {
-                            tv1.setText(" @ $" + AllDisplay.get(I5).Cost + " Ea.");
+                        tv1.setText("SUGGESTED QTY : "+S+" @ $" + AllDisplay.get(N1).Cost + " Ea.");
+                        if (AllDisplay.get(N1).SuggestedQTY.doubleValue() == 0) {
+                            tv1.setText(" @ $" + AllDisplay.get(N1).Cost + " Ea.");
                         }
-                        I5=I5+1;
+                        I5=N1+1;
                         break;
                     }
                 }

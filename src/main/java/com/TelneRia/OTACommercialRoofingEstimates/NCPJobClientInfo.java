@@ -165,6 +165,9 @@ public class NCPJobClientInfo extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch(v.getId()) {
+            case R.id.MBackBTN:
+                onBackPressed();
+                break;
 
             case R.id.MNextBTN:
                 SaveTFInfo();

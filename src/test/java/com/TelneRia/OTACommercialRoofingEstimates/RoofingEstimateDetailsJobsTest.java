@@ -18,8 +18,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TableLayout;
+import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
 
 import org.apache.pdfbox.Loader;
@@ -35,7 +38,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Editing a roofing estimate's materials, photos and job-description line items from EstimateEdit. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,5 +261,73 @@ public class RoofingEstimateDetailsJobsTest {
         assertEquals(CreateESTmsSP.class, screen.getClass());
         assertEquals("4", firstEditText(screen.findViewById(R.id.DisplayTable1)).getText().toString());
         assertEquals(title, text(screen, R.id.TitleLBL));
+    }
+
+    @Test
+    public void eachSinglePlyRowShowsTheNameAndPriceOfItsOwnSku() throws Exception {
+        DatabaseReference singlePly = FirebaseDatabase.getInstance().getReference().child("Materials").child("SinglePly");
+        singlePly.child("s9a").setValue(singlePlyProduct("SP-310", "Seam Adhesive", "Glue", "150.00"));
+        singlePly.child("s9b").setValue(singlePlyProduct("SP-210", "Seam Plate", "FastenerComponents", "40.00"));
+        try {
+            Activity screen = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList("f6@roof.example"), "Ply Court");
+            type(screen, R.id.RSTotalTF, "5000");
+            screen = clickTo(screen, R.id.MNextBTN);
+            ((Spinner) screen.findViewById(R.id.spinner1)).setSelection(7); // Single Ply
+            idle();
+            screen = clickTo(screen, R.id.MNextBTN);
+            while (screen.getClass() != CreateESTmsSP.class) {
+                screen = clickTo(screen, R.id.MNextBTN);
+            }
+            firstEditText(screen.findViewById(R.id.DisplayTable5)).setText("2");
+            idle();
+            Map<String, String> labels = new HashMap<>();
+            labels.put("SP-100", "TPO Membrane 60 mil $950.00");
+            labels.put("SP-200", "Membrane Fastener #14 $110.00");
+            labels.put("SP-210", "Seam Plate $40.00");
+            labels.put("SP-300", "Bonding Adhesive $175.00");
+            labels.put("SP-310", "Seam Adhesive $150.00");
+            int rows = 0;
+            for (int table : new int[]{R.id.DisplayTable1, R.id.DisplayTable3, R.id.DisplayTable5}) {
+                ViewGroup rowsOf = screen.findViewById(table);
+                for (int i = 0; i < rowsOf.getChildCount(); i++, rows++) {
+                    View row = rowsOf.getChildAt(i);
+                    String name = ((TextView) row.findViewById(R.id.text)).getText().toString().split("\n")[0];
+                    String price = ((TextView) row.findViewById(R.id.text1)).getText().toString().replaceAll(".*(\\$\\S+) Ea\\.", "$1");
+                    assertEquals(labels.get(skuOf(row)), name + " " + price);
+                }
+            }
+            assertEquals(5, rows);
+        } finally {
+            singlePly.child("s9a").removeValue();
+            singlePly.child("s9b").removeValue();
+        }
+    }
+
+    private static Map<String, Object> singlePlyProduct(String sku, String name, String category, String cost) {
+        Map<String, Object> product = new HashMap<>();
+        product.put("SKU", sku);
+        product.put("MaterialName", name);
+        product.put("Size", "1 unit");
+        product.put("Cost", cost);
+        product.put("ACTIVE", true);
+        product.put("GAL", 1);
+        product.put("SQFTperGAL", 1000);
+        product.put("SpecSPly", true);
+        product.put("Category", category);
+        return product;
+    }
+
+    /** The SKU a Single Ply row names in its "SKU : ..." line. */
+    private static String skuOf(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("SKU : ")) {
+            return ((TextView) view).getText().toString().substring(6).split("\n")[0];
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String sku = skuOf(((ViewGroup) view).getChildAt(i));
+                if (sku != null) return sku;
+            }
+        }
+        return null;
     }
 }

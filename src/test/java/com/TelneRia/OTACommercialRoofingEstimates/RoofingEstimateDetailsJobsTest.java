@@ -241,9 +241,9 @@ public class RoofingEstimateDetailsJobsTest {
         assertEquals(null, estimate.child("NIDescription0").getValue());
     }
 
-    @Test
-    public void singlePlyQuantitiesAreKeptAcrossItsSetupAndBreakdown() throws Exception {
-        Activity screen = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList("f5@roof.example"), "Sol Plaza");
+    /** Signs in, starts a 5000 SQFT Single Ply estimate and goes on to its Single Ply screen. */
+    static Activity singlePlyScreen(String email, String client) throws Exception {
+        Activity screen = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList(email), client);
         type(screen, R.id.RSTotalTF, "5000");
         screen = clickTo(screen, R.id.MNextBTN);
         ((Spinner) screen.findViewById(R.id.spinner1)).setSelection(7); // Single Ply
@@ -252,6 +252,12 @@ public class RoofingEstimateDetailsJobsTest {
         while (screen.getClass() != CreateESTmsSP.class) {
             screen = clickTo(screen, R.id.MNextBTN);
         }
+        return screen;
+    }
+
+    @Test
+    public void singlePlyQuantitiesAreKeptAcrossItsSetupAndBreakdown() throws Exception {
+        Activity screen = singlePlyScreen("f5@roof.example", "Sol Plaza");
         firstEditText(screen.findViewById(R.id.DisplayTable1)).setText("4");
         idle();
         String title = text(screen, R.id.TitleLBL);
@@ -269,15 +275,7 @@ public class RoofingEstimateDetailsJobsTest {
         singlePly.child("s9a").setValue(singlePlyProduct("SP-310", "Seam Adhesive", "Glue", "150.00"));
         singlePly.child("s9b").setValue(singlePlyProduct("SP-210", "Seam Plate", "FastenerComponents", "40.00"));
         try {
-            Activity screen = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList("f6@roof.example"), "Ply Court");
-            type(screen, R.id.RSTotalTF, "5000");
-            screen = clickTo(screen, R.id.MNextBTN);
-            ((Spinner) screen.findViewById(R.id.spinner1)).setSelection(7); // Single Ply
-            idle();
-            screen = clickTo(screen, R.id.MNextBTN);
-            while (screen.getClass() != CreateESTmsSP.class) {
-                screen = clickTo(screen, R.id.MNextBTN);
-            }
+            Activity screen = singlePlyScreen("f6@roof.example", "Ply Court");
             firstEditText(screen.findViewById(R.id.DisplayTable5)).setText("2");
             idle();
             Map<String, String> labels = new HashMap<>();
@@ -293,7 +291,8 @@ public class RoofingEstimateDetailsJobsTest {
                     View row = rowsOf.getChildAt(i);
                     String name = ((TextView) row.findViewById(R.id.text)).getText().toString().split("\n")[0];
                     String price = ((TextView) row.findViewById(R.id.text1)).getText().toString().replaceAll(".*(\\$\\S+) Ea\\.", "$1");
-                    assertEquals(labels.get(skuOf(row)), name + " " + price);
+                    String sku = InvoiceJobsTest.shown(row).replaceAll("(?s).*SKU : (\\S+).*", "$1");
+                    assertEquals(labels.get(sku), name + " " + price);
                 }
             }
             assertEquals(5, rows);
@@ -315,19 +314,5 @@ public class RoofingEstimateDetailsJobsTest {
         product.put("SpecSPly", true);
         product.put("Category", category);
         return product;
-    }
-
-    /** The SKU a Single Ply row names in its "SKU : ..." line. */
-    private static String skuOf(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("SKU : ")) {
-            return ((TextView) view).getText().toString().substring(6).split("\n")[0];
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String sku = skuOf(((ViewGroup) view).getChildAt(i));
-                if (sku != null) return sku;
-            }
-        }
-        return null;
     }
 }

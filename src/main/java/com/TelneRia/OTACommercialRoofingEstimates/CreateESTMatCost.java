@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Material cost screen: discount, sales tax, misc and freight inputs, with totals recalculated on
@@ -149,10 +150,10 @@ public class CreateESTMatCost extends AppCompatActivity implements View.OnClickL
 
 
         if (user.getMiscCost() != 0){
-            PMMiscTF.setText(String.format("%.2f",user.getMiscCost()));
+            PMMiscTF.setText(String.format(Locale.US, "%.2f",user.getMiscCost()));
         }
         if (user.getFreightCost() != 0){
-            PMFreightTF.setText(String.format("%.2f",user.getFreightCost()));
+            PMFreightTF.setText(String.format(Locale.US, "%.2f",user.getFreightCost()));
         }
 
         if(user.DiscountApply == true){
@@ -226,12 +227,20 @@ public class CreateESTMatCost extends AppCompatActivity implements View.OnClickL
 
         //Misc & Freight Costs
         if(!PMMiscTF.getText().toString().equals("")) {
-            user.setMiscCost(Double.valueOf(PMMiscTF.getText().toString()));
+            try {
+                user.setMiscCost(Double.valueOf(PMMiscTF.getText().toString()));
+            } catch (NumberFormatException e) {
+                user.setMiscCost(0.0);
+            }
         }else{
             user.setMiscCost(0.0);
         }
         if(!PMFreightTF.getText().toString().equals("")) {
-            user.setFreightCost(Double.valueOf(PMFreightTF.getText().toString()));
+            try {
+                user.setFreightCost(Double.valueOf(PMFreightTF.getText().toString()));
+            } catch (NumberFormatException e) {
+                user.setFreightCost(0.0);
+            }
         }else{
             user.setFreightCost(0.0);
         }

@@ -107,8 +107,8 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
         ESTPDFVIEW = (PDFView) findViewById(R.id.ESTPDFVIEW);
 
         // Sets a placeholder image. LogoPhotoPull replaces it on the next call;
-        // BitmapFactory.decodeFile returns null when the file cannot be read, and that null
-        // overwrites this placeholder.
+        // BitmapFactory.decodeFile returns null when the file cannot be read, and the
+        // placeholder is then kept.
         bmp = BitmapFactory.decodeResource(getResources(), R.drawable.plussign);
 
         // The logo is read from saved_images/PRELogo.jpg under the public Downloads folder.
@@ -220,7 +220,8 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
     };
 
     public void LogoPhotoPull(){
-        bmp = BitmapFactory.decodeFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/saved_images" +"/PRELogo.jpg");
+        Bitmap logo = BitmapFactory.decodeFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/saved_images" +"/PRELogo.jpg");
+        if (logo != null) {bmp = logo;}
     }
     /**
      * Draws text by scaling the canvas down by 1000 and the font up by 1000, so glyphs are laid

@@ -2,14 +2,15 @@
 // Uploads complete at once and overwrite; listeners still run later, posted to the main looper by the Task.
 package com.google.firebase.storage;
 
+import android.app.ActivityThread;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.io.InputStream;
 
 public class StorageReference {
     private final FirebaseStorage storage;
@@ -31,10 +32,16 @@ public class StorageReference {
         return new StorageReference(storage, p.toString());
     }
 
-    // Reads the local file the Uri names (a file:// Uri); fails when it cannot be read.
+    // Reads what the Uri names (a file:// or content:// Uri) through the app's ContentResolver;
+    // fails when it cannot be read.
     public UploadTask putFile(Uri uri) {
-        try {
-            return putBytes(Files.readAllBytes(new File(uri.getPath()).toPath()));
+        try (InputStream in = ActivityThread.currentApplication().getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return putBytes(bytes.toByteArray());
         } catch (IOException e) {
             return new UploadTask(new IOException("Cannot read " + uri + ": " + e.getMessage(), e));
         }

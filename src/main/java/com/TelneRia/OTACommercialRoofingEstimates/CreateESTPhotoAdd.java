@@ -4,13 +4,11 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -27,8 +25,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
-
-import java.io.File;
 
 public class CreateESTPhotoAdd extends AppCompatActivity implements android.view.View.OnClickListener {
 
@@ -58,7 +54,7 @@ public class CreateESTPhotoAdd extends AppCompatActivity implements android.view
         context = this;
 
 
-        // Reading the picked image by file path needs storage permission. At API 23+ it is
+        // Reading the picked image needs storage permission. At API 23+ it is
         // requested at runtime, and onRequestPermissionsResult closes the screen if it is denied.
         if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
@@ -114,8 +110,7 @@ public class CreateESTPhotoAdd extends AppCompatActivity implements android.view
             StorageReference storageRef = storage.getReference();
             StorageReference profilepicRef = storageRef.child("EstPhotos").child(user.PHFileName.get(user.getNISelected()));
 
-            final long ONE_MEGABYTE = 1024 * 1024;
-            profilepicRef.getBytes(ONE_MEGABYTE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
+            profilepicRef.getBytes(Long.MAX_VALUE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
                 @Override
                 public void onSuccess(byte[] bytes) {
 
@@ -157,10 +152,8 @@ public class CreateESTPhotoAdd extends AppCompatActivity implements android.view
         StorageReference profilepicRef = storageRef.child("EstPhotos");
         StorageReference photoRef = profilepicRef.child(fileName);
 
-        final long ONE_MEGABYTE = 1024 * 1024;
-        // getBytes fails for files larger than the 1 MB limit. Only a success listener is
-        // attached, so such a photo leaves its field unset.
-        photoRef.getBytes(ONE_MEGABYTE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
+        // Only a success listener is attached, so a failed download leaves its field unset.
+        photoRef.getBytes(Long.MAX_VALUE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
             @Override
             public void onSuccess(byte[] bytes) {
 
@@ -196,6 +189,13 @@ public class CreateESTPhotoAdd extends AppCompatActivity implements android.view
      * the tail, so names stay in slot order.
      */
     public void DeletePhoto() {
+
+        if ((user.getNISelected() == 0 && user.getPHNumbers() >= 2 && PHOTO2 == null && !user.PHFileName.get(1).equals(""))
+                || (user.getNISelected() <= 1 && user.getPHNumbers() >= 3 && PHOTO3 == null && !user.PHFileName.get(2).equals(""))
+                || (user.getNISelected() <= 2 && user.getPHNumbers() >= 4 && PHOTO4 == null && !user.PHFileName.get(3).equals(""))) {
+            Toast.makeText(this, "Photos are still loading, please try again", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         user.setPHNumbers(user.getPHNumbers() - 1);
         user.PHDescription.remove(user.getNISelected());
@@ -318,7 +318,7 @@ public class CreateESTPhotoAdd extends AppCompatActivity implements android.view
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 0 is PERMISSION_REQUEST, the only request this screen makes.
-        if (requestCode == 0) {
+        if (requestCode == 0 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Permission granted", Toast.LENGTH_SHORT).show();
             } else {
@@ -336,19 +336,9 @@ public class CreateESTPhotoAdd extends AppCompatActivity implements android.view
 
         if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK) {
 
-            // Looks up the picked image's file path through MediaStore's DATA column. This path is
-            // used both for the preview and for the upload.
+            // The preview and the upload use the picked content URI.
             Uri uri = data.getData();
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-
-            cursor.close();
-            Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
-            PhotoIMG.setImageBitmap(bitmap);
+            PhotoIMG.setImageURI(uri);
 
             FirebaseStorage storage = FirebaseStorage.getInstance();
             StorageReference storageRef = storage.getReference();
@@ -377,8 +367,8 @@ public class CreateESTPhotoAdd extends AppCompatActivity implements android.view
             user.EstimatePost();
 
 
-            // Uploads the original file from its MediaStore DATA path, not the decoded bitmap.
-            UploadTask uploadTask = PIC.putFile(Uri.fromFile(new File(picturePath)));
+            // Uploads the original file from its picked content URI, not a decoded bitmap.
+            UploadTask uploadTask = PIC.putFile(uri);
             uploadTask.addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {

@@ -5,11 +5,13 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
-/** The device's photo gallery: a picked image resolves to its file through the DATA column. */
+/** The device's photo gallery: a picked image resolves to its file through the DATA column, and its content opens as that file. */
 public class DeviceGallery extends ContentProvider {
     static File picture;
     @Override public boolean onCreate() { return true; }
@@ -17,6 +19,9 @@ public class DeviceGallery extends ContentProvider {
         MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
         cursor.addRow(new Object[]{picture.getAbsolutePath()});
         return cursor;
+    }
+    @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
     }
     @Override public String getType(Uri uri) { return "image/jpeg"; }
     @Override public Uri insert(Uri uri, ContentValues values) { return null; }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.math.BigDecimal;
+
 /**
  * Roof size step of a new estimate. It edits the user object passed in and hands the same three
  * extras on to the next or previous screen.
@@ -129,19 +131,23 @@ public class CreateESTRoofSize extends AppCompatActivity implements View.OnClick
             Double      Length      = user.getRoofSizeLength();
             Double      Width       = user.getRoofSizeWidth();
 
-            RSLengthTF.setText(String.format("%.0f",Length));
-            RSWidthTF.setText(String.format("%.0f",Width));
+            RSLengthTF.setText(sizeText(Length));
+            RSWidthTF.setText(sizeText(Width));
             // The watchers have already run Calculate. This call also covers the case where the
             // formatted text matched the field and no change fired.
             Calculate();
 
         } else if (user.getRoofSize() !=0) {
-            RSTotalTF.setText(String.format("%.0f",user.getRoofSize()));
+            RSTotalTF.setText(sizeText(user.getRoofSize()));
             Calculate();
 
         }else {
             Calculate();
         }
+    }
+
+    private String sizeText(double value) {
+        return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
     }
 
 
@@ -170,7 +176,11 @@ public class CreateESTRoofSize extends AppCompatActivity implements View.OnClick
 
                 // A hand-entered total leaves the stored length and width as they were and does
                 // not update RSTotalLBL.
-                user.setRoofSize(Double.parseDouble(RSTotalTF.getText().toString()));
+                try {
+                    user.setRoofSize(Double.parseDouble(RSTotalTF.getText().toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 SHOWNEXTBTN = true;
                 MNextBTN.setText("Next");
@@ -180,8 +190,15 @@ public class CreateESTRoofSize extends AppCompatActivity implements View.OnClick
         } else {
 
 
-            user.setRoofSizeLength(Double.parseDouble(RSLengthTF.getText().toString()));
-            user.setRoofSizeWidth(Double.parseDouble(RSWidthTF.getText().toString()));
+            double length, width;
+            try {
+                length = Double.parseDouble(RSLengthTF.getText().toString());
+                width = Double.parseDouble(RSWidthTF.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            user.setRoofSizeLength(length);
+            user.setRoofSizeWidth(width);
 
             // For example, a length of 40 and a width of 25 store a roof size of 1000, and the
             // label shows "1000".

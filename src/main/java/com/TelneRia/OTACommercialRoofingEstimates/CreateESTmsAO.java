@@ -1045,9 +1045,9 @@ public class CreateESTmsAO extends AppCompatActivity implements OnClickListener{
         CoveredSQFT = 00.00;
 
         for (int i = 0; i < AllDisplay.size(); i++) {
-            // Cost is stored as text and must parse as a number. Double.valueOf throws
-            // NumberFormatException on an empty or non-numeric string.
-            Double unitPrice = Double.valueOf(AllDisplay.get(i).Cost);
+            // Cost is stored as text. An empty cost counts as 0; otherwise it must parse as a
+            // number, since Double.valueOf throws NumberFormatException on non-numeric text.
+            Double unitPrice = AllDisplay.get(i).Cost.equals("") ? 0.00 : Double.valueOf(AllDisplay.get(i).Cost);
             Double selectedQTY = AllDisplay.get(i).SelectedQTY;
             Double SelectedCost = unitPrice * selectedQTY;
             AllDisplay.get(i).SelectedCost = SelectedCost;

@@ -648,6 +648,7 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
                 MaterialList = MaterialList + AllDisplay.get(i).SKU + ",";
                 QuantityList = QuantityList + String.format("%.0f", QTY) + ",";
             }
+            Double PrevSQFT = CoveredSQFT;
             if (user.getRSStyleMR() || user.getRSStyleSS()) {
                 Double RoofSizeSeamWidth = user.getRoofSizeSeamWidth();
                 // Covered area is the inverse of the gallons formula: quantity × container gallons
@@ -658,9 +659,9 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
                 Double RoofSizeSeamWidth = user.getRoofSizeSeamWidth();
                 CoveredSQFT = CoveredSQFT + (QTY * 1/ ((1/ ((RoofSizeSeamWidth * 60.606))) + 0.0295) * AllDisplay.get(i).Gal);
                 if (user.getRRStyleRough()) {
-                    // This divides the running total, not just the current row, so entries that
-                    // come earlier are divided again by each later row.
-                    CoveredSQFT = CoveredSQFT / 1.1;
+                    // Only the current row's contribution is divided, so entries that come
+                    // earlier are not divided again.
+                    CoveredSQFT = PrevSQFT + (CoveredSQFT - PrevSQFT) / 1.1;
                 }
 
             } else if (user.getRSStyleMembrane()|| user.getRSStyleEPDM()|| user.getRSStyleMBSC()) {
@@ -672,7 +673,7 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
                     CoveredSQFT = CoveredSQFT + (QTY * ((RoofSizeSeamWidth * 60.606)) * AllDisplay.get(i).getGal());
                 }
                 if (user.getRRStyleRough()) {
-                    CoveredSQFT = CoveredSQFT / 1.1;
+                    CoveredSQFT = PrevSQFT + (CoveredSQFT - PrevSQFT) / 1.1;
                 }
             } else {
                 // For styles without seam formulas, the coverage comes from the database ratio.

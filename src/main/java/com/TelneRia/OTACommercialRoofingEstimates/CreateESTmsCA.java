@@ -501,7 +501,7 @@ public class CreateESTmsCA extends AppCompatActivity implements View.OnClickList
         CoveredSQFT = 0.00;
         for (int index = 0; index < AllDisplay.size(); index++) {
             
-            Double CostHolder1 = Double.valueOf(AllDisplay.get(index).Cost);
+            Double CostHolder1 = AllDisplay.get(index).Cost.equals("") ? 0.00 : Double.valueOf(AllDisplay.get(index).Cost);
             Double CostHolder2 = CostHolder1 * AllDisplay.get(index).SelectedQTY;
             TotalCost += CostHolder2;
             Double WeightHolder1 = AllDisplay.get(index).WGT;

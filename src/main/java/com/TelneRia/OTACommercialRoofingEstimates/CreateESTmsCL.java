@@ -529,7 +529,7 @@ public class CreateESTmsCL extends AppCompatActivity implements View.OnClickList
         TotalWeight = 0.0;
         CoveredSQFT = 0.0;
         for (int i = 0; i < (AllDisplay).size(); i++) {
-            Double PreMultiplied = Double.valueOf(AllDisplay.get(i).Cost) * AllDisplay.get(i).SelectedQTY;
+            Double PreMultiplied = (AllDisplay.get(i).Cost.isEmpty() ? 0.0 : Double.valueOf(AllDisplay.get(i).Cost)) * AllDisplay.get(i).SelectedQTY;
             TotalCost = TotalCost + PreMultiplied;
 
             Double PreWGTMultiplied = AllDisplay.get(i).WGT * AllDisplay.get(i).SelectedQTY;

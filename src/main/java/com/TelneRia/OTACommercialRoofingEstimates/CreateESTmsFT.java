@@ -489,7 +489,7 @@ Integer SQFTINT = (int) SquareFtCoveredPerRoll.doubleValue();
 
                     MaterialDataBaseDisplayStruct ROW = new MaterialDataBaseDisplayStruct();
                     // Missing text fields become empty strings. Cost is later parsed as a number
-                    // in CostStructBuild, so an empty Cost cannot be parsed there.
+                    // in CostStructBuild, where an empty Cost counts as zero.
                     if(dataSnapshot.child("MaterialName").getValue()!=null){
                         ROW.setMaterialName(String.valueOf(dataSnapshot.child("MaterialName").getValue()));
                     }else{
@@ -738,7 +738,7 @@ Integer SQFTINT = (int) SquareFtCoveredPerRoll.doubleValue();
 
         for(
                 int n = 0;n<AllDisplay.size();n++){
-            Double TEMPPRE = Double.valueOf(AllDisplay.get(n).Cost)*AllDisplay.get(n).SelectedQTY;
+            Double TEMPPRE = (AllDisplay.get(n).Cost.isEmpty() ? 0.0 : Double.valueOf(AllDisplay.get(n).Cost))*AllDisplay.get(n).SelectedQTY;
             TotalCost = TotalCost + TEMPPRE;
 
             TotalWeight = TotalWeight + AllDisplay.get(n).WGT*AllDisplay.get(n).SelectedQTY;

@@ -590,7 +590,7 @@ public class CreateESTmsPR extends AppCompatActivity implements View.OnClickList
         CoveredSQFT = 0.0;
         for(int i = 0; i < AllDisplay.size(); i++){
             // Cost is stored as text and parsed here for each row.
-            Double costst = Double.valueOf(AllDisplay.get(i).Cost) * AllDisplay.get(i).SelectedQTY;
+            Double costst = (AllDisplay.get(i).Cost.isEmpty() ? 0.0 : Double.valueOf(AllDisplay.get(i).Cost)) * AllDisplay.get(i).SelectedQTY;
             TotalCost = TotalCost + costst;
             // Weight and cost both scale with the selected quantity, not with the suggested one.
             TotalWeight = TotalWeight + (AllDisplay.get(i).WGT * AllDisplay.get(i).SelectedQTY);

@@ -486,9 +486,9 @@ public class CreateESTmsSL extends AppCompatActivity implements View.OnClickList
         CoveredSQFT = 0.0;
 
         for(int i=0;i<AllDisplay.size();++i){
-            // Cost is kept as a string and parsed here, so a record saved with an empty Cost fails
-            // at this point.
-            Double UNTC = Double.valueOf(AllDisplay.get(i).Cost);
+            // Cost is kept as a string and parsed here. A record saved with an empty Cost counts
+            // as zero.
+            Double UNTC = AllDisplay.get(i).Cost.isEmpty() ? 0.0 : Double.valueOf(AllDisplay.get(i).Cost);
             Double QNTC = AllDisplay.get(i).SelectedQTY;
             Double LTBTC = UNTC * QNTC;
 

@@ -540,7 +540,7 @@ public class CreateESTmsSP extends AppCompatActivity implements View.OnClickList
                             displayStruct.setSuggestedQTY(user.ISOBoardNumberCalc() * (user.getRoofSizeISOPlatesFasteners() / 1000));
                             displayStruct.setSuggestedQTY(Math.ceil(displayStruct.getSuggestedQTY()));
                         } else if (displayStruct.getMaterialName().equals("Plates 2in Barbed")) {
-                            displayStruct.setSuggestedQTY(user.getRoofSizeISOCost() / 2500);
+                            displayStruct.setSuggestedQTY(user.getRoofSize() / 2500);
                             displayStruct.setSuggestedQTY(Math.ceil(displayStruct.getSuggestedQTY()));
                         }
                     }

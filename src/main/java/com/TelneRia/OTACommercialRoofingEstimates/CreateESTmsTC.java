@@ -633,8 +633,8 @@ public class CreateESTmsTC extends AppCompatActivity implements View.OnClickList
         CoveredSQFT = 0.0;
 
         for (int n = 0; n < AllDisplay.size(); n++) {
-            // Cost is stored as text, so it must parse as a number here for every listed material.
-            Double CostValue = Double.valueOf(AllDisplay.get(n).Cost);
+            // Cost is stored as text, so it is parsed here. An empty cost counts as 0.
+            Double CostValue = AllDisplay.get(n).Cost.equals("") ? 0.0 : Double.valueOf(AllDisplay.get(n).Cost);
             Double QTY = AllDisplay.get(n).SelectedQTY;
             Double total = CostValue * QTY;
             TotalCost += total;
@@ -694,10 +694,12 @@ public class CreateESTmsTC extends AppCompatActivity implements View.OnClickList
     public void SaveInfo() {
         // These fields must be set before TotalCostCalc. The invoice then takes the labor and
         // material figures that calculation produced.
-        user.setMNameTC(MaterialList);
-        user.setMQTYTC(QuantityList);
-        user.setMCostTC(TotalCost);
-        user.setMWGTTC(TotalWeight);
+        if (!AllDisplay.isEmpty()) {
+            user.setMNameTC(MaterialList);
+            user.setMQTYTC(QuantityList);
+            user.setMCostTC(TotalCost);
+            user.setMWGTTC(TotalWeight);
+        }
 
         user.TotalCostCalc(); // Calculates the Total Cost Values
         user.EstimatePost(); // Posts the Cost Values

@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Review and edit hub of a roofing-system estimate. It edits the estimate passed in the intent,
@@ -96,9 +97,13 @@ public class EstimateEdit extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 if (position < 0) return;
+                if (adapterView != spinner1 && position == adapterView.getCount() - 1) {
+                    double stored = adapterView == spinner2 ? user.getSalesTax() : Double.valueOf(user.getProfitMargin());
+                    if (Math.round(stored * 100) > position) return;
+                }
                 if (adapterView == spinner1) {user.setDiscount(position);}
                 else if (adapterView == spinner2) {user.setSalesTax(((double) position) / 100);}
-                else {user.setProfitMargin(String.format("%.2f", ((double) position) / 100));}
+                else {user.setProfitMargin(String.format(Locale.US, "%.2f", ((double) position) / 100));}
                 Calculate();
                 ShowLabels();
             }
@@ -310,7 +315,7 @@ public class EstimateEdit extends AppCompatActivity implements View.OnClickListe
                     case "Estimate Valid Length": user.setEstimateValidLength((int) value); break;
                     case "Profit Margin":
                         // Dollar total to $/SQFT, rounded up to the cent (as CreateESTProfitMargin).
-                        if (user.getRoofSize() > 0) {user.setProfitMargin(String.format("%.2f", Math.ceil(value / user.getRoofSize() * 100.0) / 100));}
+                        if (user.getRoofSize() > 0) {user.setProfitMargin(String.format(Locale.US, "%.2f", Math.ceil(value / user.getRoofSize() * 100.0) / 100));}
                         break;
                 }
                 Calculate();

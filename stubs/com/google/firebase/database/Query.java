@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,6 +14,8 @@ public class Query {
     final List<String> path;
     private final String orderKey;
     private final String equalValue;
+    // The delivery each listener still waits for, so that removeEventListener can cancel it.
+    private static final Map<ChildEventListener, Runnable> pending = new HashMap<>();
 
     Query(List<String> path, String orderKey, String equalValue) {
         this.path = path;
@@ -37,16 +40,27 @@ public class Query {
                 }
             }
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        Runnable delivery = new Runnable() {
             @Override
             public void run() {
+                pending.remove(listener);
                 String previous = null;
                 for (DataSnapshot child : children) {
                     listener.onChildAdded(child, previous);
                     previous = child.getKey();
                 }
             }
-        });
+        };
+        pending.put(listener, delivery);
+        new Handler(Looper.getMainLooper()).post(delivery);
         return listener;
+    }
+
+    // The listener gets none of the events not yet delivered; this stand-in sends no others.
+    public void removeEventListener(ChildEventListener listener) {
+        Runnable delivery = pending.remove(listener);
+        if (delivery != null) {
+            new Handler(Looper.getMainLooper()).removeCallbacks(delivery);
+        }
     }
 }

@@ -57,6 +57,9 @@ public class EstimateList extends AppCompatActivity implements View.OnClickListe
     /** "ALL", "ROOFING" or "CONSTRUCTION"; only ever set from these literals. */
     String SelectedStyle = "ALL";
 
+    Query estQuery, ncpQuery;
+    ChildEventListener estListener, ncpListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,9 +89,9 @@ public class EstimateList extends AppCompatActivity implements View.OnClickListe
 
     /** Loads the user's roofing-system estimates as EstimateType true rows. */
     public void EstimateInfoPull() {
-        Query query = FirebaseDatabase.getInstance().getReference().child("CurrentEstimates")
+        Query query = estQuery = FirebaseDatabase.getInstance().getReference().child("CurrentEstimates")
                 .orderByChild("A) Main User").equalTo(user.getAccountUserEmailAddress());
-        query.addChildEventListener(new ChildEventListener() {
+        estListener = query.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 if (!String.valueOf(dataSnapshot.child("A) Main User").getValue()).equals(user.getAccountUserEmailAddress())) { return; }
@@ -118,9 +121,9 @@ public class EstimateList extends AppCompatActivity implements View.OnClickListe
 
     /** Loads the user's construction (NCP) estimates as EstimateType false rows. */
     public void NCPEstInfoPull() {
-        Query query = FirebaseDatabase.getInstance().getReference().child("NCPEstimates")
+        Query query = ncpQuery = FirebaseDatabase.getInstance().getReference().child("NCPEstimates")
                 .orderByChild("A) Main User").equalTo(user.getAccountUserEmailAddress());
-        query.addChildEventListener(new ChildEventListener() {
+        ncpListener = query.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 if (!String.valueOf(dataSnapshot.child("A) Main User").getValue()).equals(user.getAccountUserEmailAddress())) { return; }
@@ -397,6 +400,13 @@ public class EstimateList extends AppCompatActivity implements View.OnClickListe
                 break;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (estQuery != null && estListener != null) { estQuery.removeEventListener(estListener); }
+        if (ncpQuery != null && ncpListener != null) { ncpQuery.removeEventListener(ncpListener); }
+        super.onDestroy();
     }
 
     /** This is the root after sign-in, so Back does nothing (as MainActivity disables Back). */

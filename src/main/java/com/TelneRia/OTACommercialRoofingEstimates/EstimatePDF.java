@@ -1248,14 +1248,14 @@ public class EstimatePDF extends AppCompatActivity implements View.OnClickListen
                 paint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
                 Integer newselectory = tabley + 15;
-                // The non-pricing table here uses the same 8 point pitch and offset 14 as the
-                // pricing table.
-                for (int i = 0; i < user.getNINumbers()-14; i++) {
+                // The non-pricing table here uses the same 8 point pitch as the pricing table, but
+                // starts at offset 15 because page one fits 15 rows at its 7 point pitch.
+                for (int i = 0; i < user.getNINumbers()-15; i++) {
                     if (newselectory + (8 * i) < 300) {
                         paint.setStyle(Paint.Style.FILL);
                         paint.setTextAlign(Paint.Align.LEFT);
                         String description;
-                        int i2=i+14;
+                        int i2=i+15;
                         if (user.NIDescription.get(i2).length() >= 105) {
                             description = user.NIDescription.get(i2).subSequence(0, 104).toString();
                         } else {
@@ -1283,7 +1283,7 @@ public class EstimatePDF extends AppCompatActivity implements View.OnClickListen
 
         }
 
-        // Last Professional table page. Items from index 39 on are drawn, and those past y = 300
+        // Last Professional table page. Items from index 39 on (40 without pricing) are drawn, and those past y = 300
         // are dropped without another page.
         if (ProfessionalThirdPageDisplay && StyleSelected.equals("Professional")) {
             PdfDocument.PageInfo myPageInfo2 = new PdfDocument.PageInfo.Builder(255, 330, 1).create();
@@ -1431,12 +1431,12 @@ public class EstimatePDF extends AppCompatActivity implements View.OnClickListen
                 paint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
                 Integer newselectory = tabley + 15;
-                for (int i = 0; i < user.getNINumbers()-39; i++) {
+                for (int i = 0; i < user.getNINumbers()-40; i++) {
                     if (newselectory + (8 * i) < 300) {
                         paint.setTextAlign(Paint.Align.LEFT);
                         paint.setStyle(Paint.Style.FILL);
                         String description;
-                        int i2=i+39;
+                        int i2=i+40;
                         if (user.NIDescription.get(i2).length() >= 105) {
                             description = user.NIDescription.get(i2).subSequence(0, 104).toString();
                         } else {

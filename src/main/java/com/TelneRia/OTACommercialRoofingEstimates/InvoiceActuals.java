@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Locale;
+
 /**
  * Screen for editing an invoice's actual labor and material totals. Every way out of it saves the
  * values and returns to InvoicePDF.
@@ -41,10 +43,10 @@ public class InvoiceActuals extends AppCompatActivity implements View.OnClickLis
     public void DisplayInfo(){
         // A zero total leaves the field empty, so saving it again stores 0.
         if (ProjectInvoice.getLabor()!=0) {
-            INALTF.setText(String.format("%.2f", ProjectInvoice.getLabor() ));
+            INALTF.setText(String.format(Locale.US, "%.2f", ProjectInvoice.getLabor() ));
         }
         if (ProjectInvoice.getMaterial()!=0){
-            INAMTF.setText(String.format("%.2f", ProjectInvoice.getMaterial()));
+            INAMTF.setText(String.format(Locale.US, "%.2f", ProjectInvoice.getMaterial()));
         }
     }
     /**

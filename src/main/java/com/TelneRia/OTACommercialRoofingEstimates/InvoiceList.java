@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Locale;
 
 public class InvoiceList extends AppCompatActivity implements View.OnClickListener {
 
@@ -84,12 +85,12 @@ public class InvoiceList extends AppCompatActivity implements View.OnClickListen
 
         TopTextLBL = findViewById(R.id.TopTextLBL);
 
-        // Today's date is formatted in the long localized style and parsed back with an
-        // English-style pattern to get the four-digit year that paid dates are compared against.
+        // Today's date is formatted and parsed back with the same English pattern to get the
+        // four-digit year that paid dates are compared against.
         LocalDate localDate = LocalDate.now();
-        String DATE = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).format(localDate);
+        String DATE = DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.ENGLISH).format(localDate);
 
-        SimpleDateFormat userformat1 = new SimpleDateFormat("MMMM dd, yyyy");
+        SimpleDateFormat userformat1 = new SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH);
         SimpleDateFormat userformat12 = new SimpleDateFormat("yyyy");
         java.util.Date reportDate = null;
         try { reportDate = userformat1.parse(DATE); }

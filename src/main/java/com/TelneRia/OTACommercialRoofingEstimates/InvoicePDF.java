@@ -78,7 +78,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
     Boolean PricingInfoDisplay = true;
     Boolean ItemizationDisplay = false;
     /**
-     * Set by GeneratePDFCheck and CreateENDARRAY once BODYARRAY passes 20 or 49 rows. They decide
+     * Set by GeneratePDFCheck and CreateENDARRAY once BODYARRAY passes 19 or 48 rows. They decide
      * how many pages GeneratePDF draws.
      */
     Boolean InvoiceSecondPageDisplay = false, InvoiceThirdPageDisplay = false;
@@ -1154,7 +1154,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
         }
 
 
-        // Page three continues from BODYARRAY index 59, always stops rows at 230 and always
+        // Page three continues from BODYARRAY index 58, always stops rows at 230 and always
         // carries the totals block.
         if(InvoiceThirdPageDisplay) {
             pnt.setTextAlign(Paint.Align.LEFT);
@@ -1257,8 +1257,8 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                  HeightEndPoint = 230;
 
 
-                if(BODYARRAY.size()>59){
-                    for (int i = 0; i < BODYARRAY.size()-59; i++) {
+                if(BODYARRAY.size()>58){
+                    for (int i = 0; i < BODYARRAY.size()-58; i++) {
                         Integer Tempvalue = HGTDown+(7*i);
                         if(Tempvalue<HeightEndPoint) {
                             pnt.setStyle(Paint.Style.FILL);
@@ -1267,9 +1267,9 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
 
 
                             //table contents
-                            String TempDescriptionSTR = BODYARRAY.get(i+59).getDESCRIPTION();
-                            if(BODYARRAY.get(i+59).getDESCRIPTION().length()>=100){
-                                CharSequence TempDescriptionCSQ = BODYARRAY.get(i+59).getDESCRIPTION().subSequence(0, 99);
+                            String TempDescriptionSTR = BODYARRAY.get(i+58).getDESCRIPTION();
+                            if(BODYARRAY.get(i+58).getDESCRIPTION().length()>=100){
+                                CharSequence TempDescriptionCSQ = BODYARRAY.get(i+58).getDESCRIPTION().subSequence(0, 99);
                                 TempDescriptionSTR = (String) TempDescriptionCSQ;
                             }
 
@@ -1279,7 +1279,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
 
                             pnt.setTextAlign(Paint.Align.CENTER);
 
-                            drawTextOnCanvasWithMagnifier(canvas,String.valueOf(BODYARRAY.get(i+59).getQTY()), LeftMargin + 215, HGTDown + (7*i), pnt);
+                            drawTextOnCanvasWithMagnifier(canvas,String.valueOf(BODYARRAY.get(i+58).getQTY()), LeftMargin + 215, HGTDown + (7*i), pnt);
 
 
                             pnt.setStyle(Paint.Style.STROKE);
@@ -1359,17 +1359,17 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
 
                 HeightEndPoint = 230;
 
-                if(BODYARRAY.size()>59){
-                    for (int i = 0; i < BODYARRAY.size()-59; i++) {
+                if(BODYARRAY.size()>58){
+                    for (int i = 0; i < BODYARRAY.size()-58; i++) {
                         Integer Tempvalue = HGTDown+(7*i);
                         if(Tempvalue<HeightEndPoint) {
                             pnt.setStyle(Paint.Style.FILL);
 
                             pnt.setTextAlign(Paint.Align.LEFT);
 
-                            String TempDescriptionSTR = BODYARRAY.get(i+59).getDESCRIPTION();
-                            if(BODYARRAY.get(i+59).getDESCRIPTION().length()>=70){
-                                CharSequence TempDescriptionCSQ = BODYARRAY.get(i+59).getDESCRIPTION().subSequence(0, 69);
+                            String TempDescriptionSTR = BODYARRAY.get(i+58).getDESCRIPTION();
+                            if(BODYARRAY.get(i+58).getDESCRIPTION().length()>=70){
+                                CharSequence TempDescriptionCSQ = BODYARRAY.get(i+58).getDESCRIPTION().subSequence(0, 69);
                                 TempDescriptionSTR = (String) TempDescriptionCSQ;
                             }
 
@@ -1377,12 +1377,12 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
 
 
                             pnt.setTextAlign(Paint.Align.CENTER);
-                            drawTextOnCanvasWithMagnifier(canvas,BODYARRAY.get(i+59).getUNITPRICE(), LeftMargin + 155, HGTDown + (7*i), pnt);
+                            drawTextOnCanvasWithMagnifier(canvas,BODYARRAY.get(i+58).getUNITPRICE(), LeftMargin + 155, HGTDown + (7*i), pnt);
 
-                            drawTextOnCanvasWithMagnifier(canvas,String.valueOf(BODYARRAY.get(i+59).getQTY()), LeftMargin + 185, HGTDown + (7*i), pnt);
+                            drawTextOnCanvasWithMagnifier(canvas,String.valueOf(BODYARRAY.get(i+58).getQTY()), LeftMargin + 185, HGTDown + (7*i), pnt);
 
 
-                            drawTextOnCanvasWithMagnifier(canvas,String.valueOf(BODYARRAY.get(i+59).getAMOUNT()), LeftMargin + 215, HGTDown + (7*i) , pnt);
+                            drawTextOnCanvasWithMagnifier(canvas,String.valueOf(BODYARRAY.get(i+58).getAMOUNT()), LeftMargin + 215, HGTDown + (7*i) , pnt);
 
 
                             pnt.setStyle(Paint.Style.STROKE);
@@ -1597,10 +1597,10 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
 
             // Same page thresholds as GeneratePDFCheck. This path never calls that method, so it
             // sets the flags itself before drawing.
-            if(BODYARRAY.size()>20){
+            if(BODYARRAY.size()>19){
                 InvoiceSecondPageDisplay = true;
             }
-            if(BODYARRAY.size()>49){
+            if(BODYARRAY.size()>48){
                 InvoiceThirdPageDisplay = true;
             }
             // Tax here is the record's total minus its subtotal, not a recalculation.
@@ -2479,15 +2479,15 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
 
 
     /**
-     * Updates the page flags from the current row count (more than 20 rows: second page, more than
-     * 49: third). It draws only once every requested material has been matched.
+     * Updates the page flags from the current row count (more than 19 rows: second page, more than
+     * 48: third). It draws only once every requested material has been matched.
      */
     public void GeneratePDFCheck(){
 
-        if(BODYARRAY.size()>20){
+        if(BODYARRAY.size()>19){
             InvoiceSecondPageDisplay = true;
         }
-        if(BODYARRAY.size()>49){
+        if(BODYARRAY.size()>48){
             InvoiceThirdPageDisplay = true;
         }
         if(TotalProductsChecked==TotalProductsCount){

@@ -102,7 +102,7 @@ public class InvoiceSummary extends AppCompatActivity implements View.OnClickLis
         // loaded before GeneratePDF draws it.
         CreateInvoiceDisplayLines();
         bmp = BitmapFactory.decodeResource(getResources(), R.drawable.plussign);
-        // Replaces the bitmap decoded from the resource just above with the saved logo file.
+        // Replaces the bitmap decoded from the resource just above with the saved logo file, when one can be read.
         LogoPhotoPull();
         try {
             CreateBodyArray();
@@ -116,7 +116,10 @@ public class InvoiceSummary extends AppCompatActivity implements View.OnClickLis
     public void LogoPhotoPull(){
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
         path=path+"/saved_images/PRELogo.jpg";
-        bmp= BitmapFactory.decodeFile(path);
+        Bitmap logo= BitmapFactory.decodeFile(path);
+        if(logo!=null){
+            bmp=logo;
+        }
     }
     /**
      * Pairs each estimate with every invoice whose query key equals its InvoiceQueryKey. One

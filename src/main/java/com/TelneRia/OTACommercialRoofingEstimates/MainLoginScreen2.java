@@ -261,7 +261,7 @@ public class MainLoginScreen2 extends AppCompatActivity implements View.OnClickL
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         // Make sure it's our storage permission request
-        if (requestCode == PERMISSION_REQUEST) {
+        if (requestCode == PERMISSION_REQUEST && grantResults.length > 0) {
             // When a permission request is interrupted, grantResults can be empty.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Permission granted", Toast.LENGTH_SHORT).show();
@@ -288,9 +288,11 @@ public class MainLoginScreen2 extends AppCompatActivity implements View.OnClickL
             // decode and the upload below work from a file path.
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+            if (cursor == null) return;
+            String picturePath = null;
+            if (cursor.moveToFirst()) picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
             cursor.close();
+            if (picturePath == null) return;
 
             USUL1IMG.setImageBitmap(BitmapFactory.decodeFile(picturePath));
             bmp = BitmapFactory.decodeFile(picturePath);

@@ -16,6 +16,9 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class MaterialReferenceList extends AppCompatActivity implements View.OnClickListener {
 
     Button MPLBackBTN;
@@ -47,6 +50,10 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
     String FTIP = "";
     String CAIP = "";
     String SEIP = "";
+    /**
+     * Each attached database listener with the reference it was added to, so they can be removed.
+     */
+    Map<DatabaseReference, ChildEventListener> listeners = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +127,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
         // A child listener calls onChildAdded once for every child already under "Cleaners", then
         // again for each child added while the listener stays attached. Each call appends one more
         // entry to CIP.
-        ref.child("Materials").child("Cleaners").addChildEventListener(new ChildEventListener() {
+        ChildEventListener listener = ref.child("Materials").child("Cleaners").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 // Reads the four fields every material node is expected to carry. Cost and Size
@@ -167,6 +174,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
+        listeners.put(ref.child("Materials").child("Cleaners"), listener);
     }
 
     /**
@@ -177,7 +185,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/Primer"; each child is one material with MaterialName,
         // Size, Cost and SKU.
-        ref.child("Materials").child("Primer").addChildEventListener(new ChildEventListener() {
+        ChildEventListener listener = ref.child("Materials").child("Primer").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 // Same entry format as the cleaner list; only the target field and database key
@@ -215,6 +223,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
+        listeners.put(ref.child("Materials").child("Primer"), listener);
     }
 
     /**
@@ -225,7 +234,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // The key "Base Coat" contains a space. Child names must match the database keys exactly
         // or no children are reported.
-        ref.child("Materials").child("Base Coat").addChildEventListener(new ChildEventListener() {
+        ChildEventListener listener = ref.child("Materials").child("Base Coat").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -261,6 +270,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
+        listeners.put(ref.child("Materials").child("Base Coat"), listener);
     }
 
     /**
@@ -270,7 +280,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // The key "Top Coat" also contains a space and must match the stored key exactly.
-        ref.child("Materials").child("Top Coat").addChildEventListener(new ChildEventListener() {
+        ChildEventListener listener = ref.child("Materials").child("Top Coat").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -306,6 +316,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
+        listeners.put(ref.child("Materials").child("Top Coat"), listener);
     }
 
     /**
@@ -315,7 +326,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/SinglePly", shown in the MRF10CLLBL label.
-        ref.child("Materials").child("SinglePly").addChildEventListener(new ChildEventListener() {
+        ChildEventListener listener = ref.child("Materials").child("SinglePly").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -351,6 +362,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
+        listeners.put(ref.child("Materials").child("SinglePly"), listener);
     }
 
     /**
@@ -360,7 +372,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/SprayFoam", shown in the MRF12CLLBL label.
-        ref.child("Materials").child("SprayFoam").addChildEventListener(new ChildEventListener() {
+        ChildEventListener listener = ref.child("Materials").child("SprayFoam").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -396,6 +408,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
+        listeners.put(ref.child("Materials").child("SprayFoam"), listener);
     }
 
     /**
@@ -405,7 +418,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/FabricTape", shown in the MRF14CLLBL label.
-        ref.child("Materials").child("FabricTape").addChildEventListener(new ChildEventListener() {
+        ChildEventListener listener = ref.child("Materials").child("FabricTape").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -441,6 +454,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
+        listeners.put(ref.child("Materials").child("FabricTape"), listener);
     }
 
     /**
@@ -450,7 +464,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/Caulk", shown in the MRF16CLLBL label.
-        ref.child("Materials").child("Caulk").addChildEventListener(new ChildEventListener() {
+        ChildEventListener listener = ref.child("Materials").child("Caulk").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -486,6 +500,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
+        listeners.put(ref.child("Materials").child("Caulk"), listener);
     }
 
     /**
@@ -495,7 +510,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/Sealants", shown in the MRF18CLLBL label.
-        ref.child("Materials").child("Sealants").addChildEventListener(new ChildEventListener() {
+        ChildEventListener listener = ref.child("Materials").child("Sealants").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -531,6 +546,16 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
+        listeners.put(ref.child("Materials").child("Sealants"), listener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Map.Entry<DatabaseReference, ChildEventListener> entry : listeners.entrySet()) {
+            entry.getKey().removeEventListener(entry.getValue());
+        }
+        listeners.clear();
+        super.onDestroy();
     }
 
 

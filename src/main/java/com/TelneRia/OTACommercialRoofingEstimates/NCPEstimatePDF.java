@@ -232,9 +232,11 @@ public class NCPEstimatePDF extends AppCompatActivity implements View.OnClickLis
 
 
         // The logo is read from Downloads/saved_images/PRELogo.jpg. If the file is absent, bmp
-        // becomes null, replacing the plus-sign placeholder.
+        // keeps the plus-sign placeholder.
         logo = BitmapFactory.decodeFile(photoPath + "/saved_images/" + blankfileName + jpg);
-        bmp = logo;
+        if(logo != null){
+            bmp = logo;
+        }
 
     }
 
@@ -386,8 +388,8 @@ public class NCPEstimatePDF extends AppCompatActivity implements View.OnClickLis
         Double BitmapRatio;
         Double HeightRatio;
         Double WidthRatio;
-        // The logo must have loaded, because a missing PRELogo file leaves bmp null and this call
-        // needs an object.
+        // A missing PRELogo file leaves bmp as the plus-sign placeholder, so this call always has
+        // an object.
         bmp.setDensity(320);
         // Scales the logo to fit inside 290 wide by 197 high, keeping its aspect ratio. The larger
         // of the two ratios wins. For example, a 580x197 image has a width ratio of 2 and a height

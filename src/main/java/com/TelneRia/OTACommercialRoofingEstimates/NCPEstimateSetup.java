@@ -195,9 +195,9 @@ public class NCPEstimateSetup extends AppCompatActivity implements View.OnClickL
         JDProjectNameTF.setText(NCP.getAccountProjectName());JDCommentTF.setText(NCP.getAccountComments());JDPaymentSchedule1BTN.setText(NCP.getPaymentSchedule());EstimateNoTF.setText(NCP.getEstimateNo());InvoiceNoTF.setText(NCP.getEstimateInvoicePONO());
         JDClientName1BTN.setText(NCP.getAccountInContractWith());
 
-        // The stored rate times 100 gives the spinner index, so 7.25 becomes 725. The cast
-        // truncates, so a rate with finer precision drops to the lower entry.
-        InitialiseDelayMultiSpinner(getApplicationContext(),spinner1, (int)(NCP.getSalesTax() *100));
+        // The stored rate times 100 gives the spinner index, so 7.25 becomes 725. The product is
+        // rounded to the nearest entry.
+        InitialiseDelayMultiSpinner(getApplicationContext(),spinner1, (int)Math.round(NCP.getSalesTax() *100));
 
         // The costs are recalculated before the totals are shown, so the labels always reflect the
         // current line items and tax rate.
@@ -313,10 +313,11 @@ public class NCPEstimateSetup extends AppCompatActivity implements View.OnClickL
         BTN1.setText("Done");BTN2.setText("Cancel");
         final AlertDialog alertDialog = dialogBuilder.create();alertDialog.show();
         BTN1.setOnClickListener(new View.OnClickListener() {@Override public void onClick(View v) {
-            // An empty or non-integer entry makes valueOf throw a NumberFormatException here. The
+            // An empty Sales Tax entry or a non-integer entry makes valueOf throw a
+            // NumberFormatException here; an empty valid length saves nothing. The
             // number input type allows only digits, so Sales Tax cannot get a decimal point
             // through this dialog.
-            if(title.equals("Sales Tax")){NCP.setSalesTax(Double.valueOf(edit1.getText().toString()));}else if(title.equals("Estimate Valid Length")){NCP.setEstimateValidLength(Integer.valueOf(edit1.getText().toString()));}
+            if(title.equals("Sales Tax")){NCP.setSalesTax(Double.valueOf(edit1.getText().toString()));}else if(title.equals("Estimate Valid Length") && !edit1.getText().toString().equals("")){NCP.setEstimateValidLength(Integer.valueOf(edit1.getText().toString()));}
             NCP.CalculateCost();NCP.EstimatePost();DisplayInfo();InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);imm.hideSoftInputFromWindow(edit1.getWindowToken(), 0);//Keyboard hide
             alertDialog.dismiss();
         }});

@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Switch;
 
+import java.util.Locale;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -59,10 +61,10 @@ public class NCPJobDesLineItem extends AppCompatActivity implements View.OnClick
         Double getPrice = NCP.NIPrice.get(NCP.getNISelected());
         Double getqty = NCP.NIQTY.get(NCP.getNISelected());
 
-        // Zero is left blank so the field shows its hint and not "0.00". The %.2f format uses the
-        // default locale, so some locales may write a comma decimal.
-        if(getPrice!=0) LIRateTF.setText(String.format("%.2f", NCP.NIPrice.get(NCP.getNISelected())));
-        if(getqty!=0) LIQtyTF.setText(String.format("%.2f", NCP.NIQTY.get(NCP.getNISelected())));
+        // Zero is left blank so the field shows its hint and not "0.00". The %.2f format uses
+        // Locale.US, so the decimal is always a point.
+        if(getPrice!=0) LIRateTF.setText(String.format(Locale.US, "%.2f", NCP.NIPrice.get(NCP.getNISelected())));
+        if(getqty!=0) LIQtyTF.setText(String.format(Locale.US, "%.2f", NCP.NIQTY.get(NCP.getNISelected())));
         LITaxableSWT.setChecked(NCP.NITaxable.get(NCP.getNISelected()));
         JDLineItemTF.setText(NCP.NIDescription.get(NCP.getNISelected()));
     }
@@ -130,6 +132,7 @@ public class NCPJobDesLineItem extends AppCompatActivity implements View.OnClick
                     NCP.NIAdditionalDetails.remove(NCP.getNISelected());
                     // Keeps NINumbers equal to the list sizes after the removal.
                     NCP.setNINumbers(NCP.getNINumbers()-1);
+                    NCP.CalculateCost();
                     NCP.EstimatePost();
 
                     Intent intentPlaceholder = new Intent(NCPJobDesLineItem.this, NCPEstimateSetup.class);
@@ -192,6 +195,7 @@ public class NCPJobDesLineItem extends AppCompatActivity implements View.OnClick
                 NCP.NITaxable.remove(NCP.getNISelected());
                 NCP.NIAdditionalDetails.remove(NCP.getNISelected());
                 NCP.setNINumbers(NCP.getNINumbers()-1);
+                NCP.CalculateCost();
                 NCP.EstimatePost();
 
                 Intent intentPlaceHolder = new Intent(NCPJobDesLineItem.this, NCPEstimateSetup.class);

@@ -353,6 +353,7 @@ public class NonConklinProjectEstimate implements Serializable {
             userVal.put("B) Phone No", AccPhone);
             userVal.put("AccountPhoneExtension", AccPhoneExtension);
             userVal.put("B) Fax No", AccFax);
+            userVal.put("B) Email Address", AccountEmailAddress == null ? "" : AccountEmailAddress);
             userVal.put("B) Name", AccFirstName);
             userVal.put("B) Last Name", AccLastName);
         DatabaseReference userP = FirebaseDatabase.getInstance().getReference();
@@ -525,9 +526,9 @@ public class NonConklinProjectEstimate implements Serializable {
             AccComments = AccountComments;
         }
 
-        // EstimateValidLength is an Integer, so this unboxing throws a NullPointerException when
-        // it is null, as after NilUser or a fresh object that was never loaded.
-        if (this.EstimateValidLength != 0) {
+        // EstimateValidLength is an Integer, so a null value, as after NilUser or a fresh object
+        // that was never loaded, is saved as 0.
+        if (this.EstimateValidLength != null) {
             EstimateValidLength = this.EstimateValidLength;
         } else {
             EstimateValidLength = 0;
@@ -1113,7 +1114,7 @@ public class NonConklinProjectEstimate implements Serializable {
 
     /**
      * Clears the estimate for reuse. HostEM and TaxTotal are kept, and EstimateValidLength becomes
-     * null, which EstimatePost cannot handle until it is set again.
+     * null, which EstimatePost saves as 0.
      */
     public void NilUser () {
         AccountContactQueryKey = null;

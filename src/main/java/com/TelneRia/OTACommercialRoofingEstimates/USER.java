@@ -1152,7 +1152,7 @@ public class USER implements Serializable{
                 // High wear allows up to 20 years only when a low-wear or nearly-vertical item is
                 // also present. Otherwise the cap is 10.
                 if (WarrantyLength > 20 && LowWearResistantWarranty){WarrantyLength = 20;}
-                    else if(WarrantyLength > 10){WarrantyLength=10;}
+                    else if(WarrantyLength > 10 && !LowWearResistantWarranty){WarrantyLength=10;}
             }
             else if (LowWearResistantWarranty==true){
                 WarrantyCost=2050;
@@ -1223,7 +1223,7 @@ public class USER implements Serializable{
                 if (WarrantyLength < 13) {WarrantyCost = 0;}
                 else if (WarrantyLength > 13) {WarrantyCost=300+(RoofSize*0.02);}
                 if (WarrantyLength > 20 && LowWearResistantWarranty){WarrantyLength = 20;}
-                else if(WarrantyLength > 10){WarrantyLength=10;}
+                else if(WarrantyLength > 10 && !LowWearResistantWarranty){WarrantyLength=10;}
             }
             else if (LowWearResistantWarranty==true){
                 WarrantyCost=0;

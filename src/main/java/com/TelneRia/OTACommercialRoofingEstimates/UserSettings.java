@@ -69,7 +69,7 @@ public class UserSettings extends AppCompatActivity implements View.OnClickListe
                 FirebaseAuth.getInstance().signOut();
                 user.AccountNil();
                 Intent intent = new Intent(this, MainLoginScreen1.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 break;
             }

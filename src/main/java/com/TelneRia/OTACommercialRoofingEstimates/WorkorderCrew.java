@@ -200,11 +200,23 @@ public class WorkorderCrew extends AppCompatActivity implements View.OnClickList
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(WOCCTF.getWindowToken(), 0);
         String dumstr="";
-        // Builds the key list in the current sort order, e.g. "k1,k2,", or "" when nothing is
-        // selected. Every key ends with a comma so that DisplayInfo can split it again.
+        // Builds the key list in the current sort order, followed by any saved keys whose crew
+        // member has not arrived yet, e.g. "k1,k2,", or "" when nothing is selected. Every key
+        // ends with a comma so that DisplayInfo can split it again.
         for (int i=0;i<AllCrew.size();i++){
             if(AllCrew.get(i).getAccountEDIT()){
                 dumstr=dumstr+AllCrew.get(i).getQueryKey()+",";
+            }
+        }
+        for (int k=0;k<keyIN.size();k++){
+            boolean loaded=false;
+            for (int i=0;i<AllCrew.size();i++){
+                if(keyIN.get(k).equals(AllCrew.get(i).getQueryKey())){
+                    loaded=true;
+                }
+            }
+            if(!loaded){
+                dumstr=dumstr+keyIN.get(k)+",";
             }
         }
         if(ESTTYPE) {

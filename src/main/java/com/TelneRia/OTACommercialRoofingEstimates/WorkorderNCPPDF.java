@@ -134,7 +134,7 @@ public class WorkorderNCPPDF extends AppCompatActivity implements View.OnClickLi
         });
 
         bmp = BitmapFactory.decodeResource(getResources(), R.drawable.plussign);
-        // The order matters. LogoPhotoPull replaces the plus-sign bitmap, and GeneratePDF, reached
+        // The order matters. LogoPhotoPull replaces the plus-sign bitmap when a logo is saved, and GeneratePDF, reached
         // through CreateAdditionalMaterialsStruct, needs bmp to be non-null.
         LogoPhotoPull();
         InvoiceInfoPull();
@@ -144,9 +144,10 @@ public class WorkorderNCPPDF extends AppCompatActivity implements View.OnClickLi
 
     public void LogoPhotoPull()
     {
-        // decodeFile returns null when the file is missing or unreadable. GeneratePDF then fails
-        // on bmp.setDensity, so this image must exist before the PDF is built.
-        bmp=BitmapFactory.decodeFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/saved_images/PRELogo.jpg");
+        // decodeFile returns null when the file is missing or unreadable. In that case the
+        // plus-sign bitmap is kept, so GeneratePDF always has a bitmap.
+        Bitmap logo=BitmapFactory.decodeFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/saved_images/PRELogo.jpg");
+        if (logo != null) { bmp = logo; }
     }
 
     public void InvoiceInfoPull()

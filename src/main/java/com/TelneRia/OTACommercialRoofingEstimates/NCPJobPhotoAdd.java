@@ -4,13 +4,11 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -27,7 +25,6 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 
-import java.io.File;
 import java.io.Serializable;
 
 /**
@@ -104,8 +101,7 @@ Button PhotoUploadBTN;
         if(!NCP.PHFileName.get(NCP.getNISelected()).equals("")) {
             StorageReference storageRef = FirebaseStorage.getInstance().getReference();// Create a storage reference from our app
             StorageReference spaceRef = storageRef.child("EstPhotos").child(NCP.PHFileName.get(NCP.getNISelected()));// Create a reference child image
-            final long ONE_MEGABYTE = 1024 * 1024;//creates size variable for download
-            spaceRef.getBytes(ONE_MEGABYTE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
+            spaceRef.getBytes(Long.MAX_VALUE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
                 @Override
                 public void onSuccess(byte[] bytes) {
 
@@ -130,8 +126,7 @@ Button PhotoUploadBTN;
     public void AllPhotoInfoPull(String PHFileName,final Integer photoindex){
         StorageReference storageRef = FirebaseStorage.getInstance().getReference();// Create a storage reference from our app
         StorageReference spaceRef = storageRef.child("EstPhotos").child(PHFileName);// Create a reference child image
-        final long ONE_MEGABYTE = 1024 * 1024;//creates size variable for download
-        spaceRef.getBytes(ONE_MEGABYTE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
+        spaceRef.getBytes(Long.MAX_VALUE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
             @Override
             public void onSuccess(byte[] bytes) {
                 if(photoindex==0){PHOTO1 = bytes;}
@@ -150,6 +145,12 @@ Button PhotoUploadBTN;
      * example, deleting entry 1 of 3 writes PHOTO3 into file 1.
      */
     public void DeletePhoto() {
+        if ((NCP.getNISelected() == 0 && NCP.getPHNumbers() >= 2 && PHOTO2 == null && !NCP.PHFileName.get(1).equals(""))
+                || (NCP.getNISelected() <= 1 && NCP.getPHNumbers() >= 3 && PHOTO3 == null && !NCP.PHFileName.get(2).equals(""))
+                || (NCP.getNISelected() <= 2 && NCP.getPHNumbers() >= 4 && PHOTO4 == null && !NCP.PHFileName.get(3).equals(""))) {
+            Toast.makeText(this, "Photos are still loading, please try again", Toast.LENGTH_SHORT).show();
+            return;
+        }
         NCP.setPHNumbers(NCP.getPHNumbers()-1);
         NCP.PHDescription.remove(NCP.getNISelected());
 
@@ -157,8 +158,8 @@ Button PhotoUploadBTN;
         NCP.PHDetails.remove(NCP.getNISelected());
         NCP.EstimatePost();
 
-        // The re-uploads use the PHOTO2 to PHOTO4 bytes cached in onCreate. If a download had not
-        // finished, putBytes receives null.
+        // The re-uploads use the PHOTO2 to PHOTO4 bytes cached in onCreate; the check above waits
+        // for each of them that has a stored file.
         if(NCP.getNISelected()==0&&NCP.getPHNumbers()>=1){
             StorageReference storageRef = FirebaseStorage.getInstance().getReference();
             StorageReference spaceRef = storageRef.child("EstPhotos")
@@ -248,6 +249,8 @@ Button PhotoUploadBTN;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // An interrupted request delivers no results.
+        if (grantResults.length == 0) return;
         switch (requestCode) {
             case 0:
                 // Only request code 0, PERMISSION_REQUEST, is handled. Denial finishes the
@@ -266,17 +269,9 @@ Button PhotoUploadBTN;
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK) {
+            // The preview and the upload below use the picked content URI.
             Uri selectedImage = data.getData();
-            // Resolves the picked content URI to a file path through the media DATA column. The
-            // upload below reads that file directly.
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null,
-                    null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String imgDecodableString = cursor.getString(columnIndex);
-            cursor.close();
-            PhotoIMG.setImageBitmap(BitmapFactory.decodeFile(imgDecodableString));
+            PhotoIMG.setImageURI(selectedImage);
 
             StorageReference storageRef = FirebaseStorage.getInstance().getReference();
             // The stored name is the account key plus "PH" plus the slot digit. Re-picking an
@@ -298,7 +293,7 @@ Button PhotoUploadBTN;
             NCP.PHFileName.set(NCP.getNISelected(), fileName);
 
             NCP.EstimatePost();
-            UploadTask uploadTask = spaceRef.putFile(Uri.fromFile(new File(imgDecodableString)));
+            UploadTask uploadTask = spaceRef.putFile(selectedImage);
 
             uploadTask.addOnFailureListener(new OnFailureListener() {
                 @Override

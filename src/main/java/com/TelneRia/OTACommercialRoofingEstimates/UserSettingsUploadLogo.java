@@ -115,7 +115,7 @@ public class UserSettingsUploadLogo extends AppCompatActivity implements View.On
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == PERMISSION_REQUEST){
+        if (requestCode == PERMISSION_REQUEST && grantResults.length > 0){
             // If the permission is refused, the screen closes.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 Toast.makeText(this,"Permission granted",Toast.LENGTH_SHORT).show();
@@ -141,11 +141,11 @@ public class UserSettingsUploadLogo extends AppCompatActivity implements View.On
 
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
+            if (cursor == null) return;
+            String picturePath = null;
+            if (cursor.moveToFirst()) picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
             cursor.close();
+            if (picturePath == null) return;
 
             USUL1IMG.setImageBitmap(BitmapFactory.decodeFile(picturePath));
 

@@ -208,10 +208,9 @@ public class CreateESTPhoto extends AppCompatActivity implements View.OnClickLis
 
         storageRef = storageRef.child("EstPhotos").child(FILENAME);
 
-        // getBytes fails for files larger than this 1 MB cap. With only a success listener
-        // attached, a failed or oversized download leaves the placeholder in place.
-        final long ONE_MEGABYTE = 1024 * 1024;
-        storageRef.getBytes(ONE_MEGABYTE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
+        // With only a success listener attached, a failed download leaves the placeholder in
+        // place.
+        storageRef.getBytes(Long.MAX_VALUE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
             @Override
             public void onSuccess(byte[] bytes) {
 

@@ -205,8 +205,7 @@ public class EstimatePDF extends AppCompatActivity implements View.OnClickListen
     /** Downloads job photo photoARRAYint into its PHOTO slot; the PDF is redrawn if it shows photos. */
     public void AllPhotoInfoPull(String photoKEY, final Integer photoARRAYint) {
         if (photoKEY == null || photoKEY.equals("")) { return; }
-        final long ONE_MEGABYTE = 1024 * 1024;
-        FirebaseStorage.getInstance().getReference().child("EstPhotos").child(photoKEY).getBytes(ONE_MEGABYTE)
+        FirebaseStorage.getInstance().getReference().child("EstPhotos").child(photoKEY).getBytes(Long.MAX_VALUE)
                 .addOnSuccessListener(new OnSuccessListener<byte[]>() {
                     @Override
                     public void onSuccess(byte[] pic) {

@@ -183,8 +183,7 @@ public class MainActivity extends AppCompatActivity  {
         IDemail = IDemail.replace("@","");      //replacing @ remove
 
         StorageReference logoRef = storageRef.child("Logos").child(IDemail);  //create reference to the logo path on the database
-        long ONE_MEGABYTE = 1024 * 1024 * 1;
-        logoRef.getBytes(ONE_MEGABYTE).addOnSuccessListener(new OnSuccessListener<byte[]>() { //this gets the bytes from the file and puts in the bmp
+        logoRef.getBytes(Long.MAX_VALUE).addOnSuccessListener(new OnSuccessListener<byte[]>() { //this gets the bytes from the file and puts in the bmp
             @Override
             public void onSuccess(byte[] bytes) {
                 bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length); //builds a bitmap for the bytes from the logo file

@@ -289,12 +289,11 @@ public class NCPEstimatePDF extends AppCompatActivity implements View.OnClickLis
     //Pull a job photo from firebase storage; the photo index picks the bitmap it goes into.//
     public void AllPhotoInfoPull(String photoKEY, final Integer photoARRAYint){
         StorageReference PHOTOSSTORAGE = FirebaseStorage.getInstance().getReference().child("EstPhotos").child(photoKEY);
-        // getBytes fails for any object larger than this cap of 1024 * 1024 = 1048576 bytes. No
-        // failure listener is attached, so such a photo simply keeps its placeholder.
-        final long ONE_MEGABYTE = 1024 * 1024;
+        // No failure listener is attached, so a photo that fails to download keeps its
+        // placeholder.
         // This callback arrives later on the main thread and only replaces the bitmap field.
         // Nothing is redrawn until GeneratePDF runs again.
-        PHOTOSSTORAGE.getBytes(ONE_MEGABYTE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
+        PHOTOSSTORAGE.getBytes(Long.MAX_VALUE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
             @Override
             public void onSuccess(byte[] pic) {//Create a local bitmap with the photo bytes pulled above.//
                 // Only indexes 0 through 3 have a slot. Any later photo is downloaded but not

@@ -160,9 +160,7 @@ public class NCPJobPhoto extends AppCompatActivity implements View.OnClickListen
     public void PhotoInfoPull(String PHFileName,final Integer photoindex){
         StorageReference storageRef = FirebaseStorage.getInstance().getReference();// Create a storage reference from our app
         StorageReference spaceRef = storageRef.child("EstPhotos").child(PHFileName);// Create a reference child image
-        // Downloads larger than 1024 * 1024 = 1,048,576 bytes fail rather than being truncated.
-        final long ONE_MEGABYTE = 1024 * 1024;//creates size variable for download
-        spaceRef.getBytes(ONE_MEGABYTE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
+        spaceRef.getBytes(Long.MAX_VALUE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
             @Override
             public void onSuccess(byte[] bytes) {
                 // The callback can arrive after the user has left this screen. It writes only this

@@ -81,10 +81,9 @@ public class UserSettingsUploadLogo extends AppCompatActivity implements View.On
 
         StorageReference islandRef = storageRef.child("Logos").child(TheStorageName);
 
-        // Downloads larger than 1 MB fail, and the success listener never runs for them. In that
-        // case the image view just stays empty.
-        final long ONE_MEGABYTE = 1024 * 1024;
-        islandRef.getBytes(ONE_MEGABYTE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
+        // A failed download never runs the success listener. In that case the image view just
+        // stays empty.
+        islandRef.getBytes(Long.MAX_VALUE).addOnSuccessListener(new OnSuccessListener<byte[]>() {
             @Override
             public void onSuccess(byte[] bytes) {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

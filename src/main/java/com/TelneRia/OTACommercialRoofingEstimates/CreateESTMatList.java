@@ -650,9 +650,9 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
                 // left in by the comma parser.
                 if (SKUP.equals(inSKU)) {
                     // Line total equals cost times quantity. Example: cost "12.5" and quantity "4"
-                    // give 50.0, shown as "$50.00". An empty or non-numeric Cost or quantity
-                    // throws NumberFormatException.
-                    Double TOTALPRC = (Double.valueOf(CostP) * Double.valueOf(inQTY));
+                    // give 50.0, shown as "$50.00". An empty Cost counts as 0; a non-numeric
+                    // Cost or quantity throws NumberFormatException.
+                    Double TOTALPRC = ((CostP.equals("") ? 0.0 : Double.valueOf(CostP)) * Double.valueOf(inQTY));
                     // String.format uses the default locale, so the decimal separator follows the
                     // device settings.
                     BODYARRAYa.add(new QDUA(inQTY, MaterialNameP + " " + SizeP, SKUP,"$" + String.format("%.2f", TOTALPRC), Boolean.valueOf(false)));
@@ -682,7 +682,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
                 String SKUP = ""; if (snapshot.child("SKU").getValue() != null) {SKUP = String.valueOf(snapshot.child("SKU").getValue());}
 
                 if (SKUP.equals(inSKU)) {
-                    Double TOTALPRC = (Double.valueOf(CostP) * Double.valueOf(inQTY));
+                    Double TOTALPRC = ((CostP.equals("") ? 0.0 : Double.valueOf(CostP)) * Double.valueOf(inQTY));
                     BODYARRAYb.add(new QDUA(inQTY, MaterialNameP + " " + SizeP,SKUP,"$" + String.format("%.2f", TOTALPRC), Boolean.valueOf(false)));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -710,7 +710,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
                 String SKUP = ""; if (snapshot.child("SKU").getValue() != null) {SKUP = String.valueOf(snapshot.child("SKU").getValue());}
 
                 if (SKUP.equals(inSKU)) {
-                    Double TOTALPRC = (Double.valueOf(CostP) * Double.valueOf(inQTY));
+                    Double TOTALPRC = ((CostP.equals("") ? 0.0 : Double.valueOf(CostP)) * Double.valueOf(inQTY));
                     BODYARRAYc.add(new QDUA(inQTY, MaterialNameP + " " + SizeP,SKUP,"$" + String.format("%.2f", TOTALPRC), Boolean.valueOf(false)));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -737,7 +737,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
                 String SKUP = ""; if (snapshot.child("SKU").getValue() != null) {SKUP = String.valueOf(snapshot.child("SKU").getValue());}
 
                 if (SKUP.equals(inSKU)) {
-                    Double TOTALPRC = (Double.valueOf(CostP) * Double.valueOf(inQTY));
+                    Double TOTALPRC = ((CostP.equals("") ? 0.0 : Double.valueOf(CostP)) * Double.valueOf(inQTY));
                     BODYARRAYd.add(new QDUA(inQTY, MaterialNameP + " " + SizeP,SKUP,"$" + String.format("%.2f", TOTALPRC), Boolean.valueOf(false)));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -763,7 +763,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
                 String SKUP = ""; if (snapshot.child("SKU").getValue() != null) {SKUP = String.valueOf(snapshot.child("SKU").getValue());}
 
                 if (SKUP.equals(inSKU)) {
-                    Double TOTALPRC = (Double.valueOf(CostP) * Double.valueOf(inQTY));
+                    Double TOTALPRC = ((CostP.equals("") ? 0.0 : Double.valueOf(CostP)) * Double.valueOf(inQTY));
                     BODYARRAYe.add(new QDUA(inQTY, MaterialNameP + " " + SizeP,SKUP,"$" + String.format("%.2f", TOTALPRC), Boolean.valueOf(false)));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -789,7 +789,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
                 String SKUP = ""; if (snapshot.child("SKU").getValue() != null) {SKUP = String.valueOf(snapshot.child("SKU").getValue());}
 
                 if (SKUP.equals(inSKU)) {
-                    Double TOTALPRC = (Double.valueOf(CostP) * Double.valueOf(inQTY));
+                    Double TOTALPRC = ((CostP.equals("") ? 0.0 : Double.valueOf(CostP)) * Double.valueOf(inQTY));
                     BODYARRAYf.add(new QDUA(inQTY, MaterialNameP + " " + SizeP,SKUP,"$" + String.format("%.2f", TOTALPRC), Boolean.valueOf(false)));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -815,7 +815,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
                 String SKUP = ""; if (snapshot.child("SKU").getValue() != null) {SKUP = String.valueOf(snapshot.child("SKU").getValue());}
 
                 if (SKUP.equals(inSKU)) {
-                    Double TOTALPRC = (Double.valueOf(CostP) * Double.valueOf(inQTY));
+                    Double TOTALPRC = ((CostP.equals("") ? 0.0 : Double.valueOf(CostP)) * Double.valueOf(inQTY));
                     BODYARRAYg.add(new QDUA(inQTY, MaterialNameP + " " + SizeP,SKUP,"$" + String.format("%.2f", TOTALPRC), Boolean.valueOf(false)));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -841,7 +841,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
                 String SKUP = ""; if (snapshot.child("SKU").getValue() != null) {SKUP = String.valueOf(snapshot.child("SKU").getValue());}
 
                 if (SKUP.equals(inSKU)) {
-                    Double TOTALPRC = (Double.valueOf(CostP) * Double.valueOf(inQTY));
+                    Double TOTALPRC = ((CostP.equals("") ? 0.0 : Double.valueOf(CostP)) * Double.valueOf(inQTY));
                     BODYARRAYh.add(new QDUA(inQTY, MaterialNameP + " " + SizeP,SKUP,"$" + String.format("%.2f", TOTALPRC), Boolean.valueOf(false)));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -869,7 +869,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
                 String SKUP = ""; if (snapshot.child("SKU").getValue() != null) {SKUP = String.valueOf(snapshot.child("SKU").getValue());}
 
                 if (SKUP.equals(inSKU)) {
-                    Double TOTALPRC = (Double.valueOf(CostP) * Double.valueOf(inQTY));
+                    Double TOTALPRC = ((CostP.equals("") ? 0.0 : Double.valueOf(CostP)) * Double.valueOf(inQTY));
                     BODYARRAYi.add(new QDUA(inQTY, MaterialNameP + " " + SizeP,SKUP,"$" + String.format("%.2f", TOTALPRC), Boolean.valueOf(false)));
                     TotalProductsChecked++;
                     GeneratePDFCheck();

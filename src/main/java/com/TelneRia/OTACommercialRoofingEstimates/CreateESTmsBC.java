@@ -634,9 +634,9 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
         TotalWeight = 0.0;
         CoveredSQFT = 0.0;
         for (int i = 0; i < AllDisplay.size(); i++) {
-            // Cost is stored as a string, and it must parse as a number here. An empty Cost fails
-            // with NumberFormatException.
-            Double Cost = Double.valueOf(AllDisplay.get(i).Cost);
+            // Cost is stored as a string, and it must parse as a number here. An empty Cost counts
+            // as 0.
+            Double Cost = AllDisplay.get(i).Cost.equals("") ? 0.0 : Double.valueOf(AllDisplay.get(i).Cost);
             Double QTY = AllDisplay.get(i).SelectedQTY;
             Cost = Cost * QTY;
             TotalCost = TotalCost + Cost;

@@ -654,8 +654,8 @@ public class CreateESTmsSP extends AppCompatActivity implements View.OnClickList
 
         for (int i = 0; i < AllDisplay.size(); i++) {
             // Cost is stored as text. An empty Cost, which is the default when the field is
-            // missing, makes Double.valueOf throw.
-            Double cost = Double.valueOf(AllDisplay.get(i).Cost);
+            // missing, counts as 0.
+            Double cost = AllDisplay.get(i).Cost.equals("") ? 0.0 : Double.valueOf(AllDisplay.get(i).Cost);
             Double selectedQTY = AllDisplay.get(i).SelectedQTY;
             Double selectedcost = cost * selectedQTY;
             TotalCost = TotalCost + selectedcost;

@@ -1925,7 +1925,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
     /**
      * Scans every cleaner record and adds a priced row for the one whose SKU equals InSKU. Amount
      * = cost * quantity, e.g. cost 12.5 and qty 4 give "$50.00". Missing fields become empty
-     * strings. An empty Cost or a non-numeric quantity makes Double.valueOf throw. The other
+     * strings; an empty Cost counts as 0. A non-numeric quantity makes Double.valueOf throw. The other
      * *InfoPull methods do the same against their own material node.
      */
     public void CInfoPull(String InSKU, String InQTY) {
@@ -1959,7 +1959,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                         // A row is added for each matching record. The unit price is shown exactly
                         // as stored, while the amount is formatted to two decimals.
                         if (Temp4STR.equals(InSKU)) {
-                            Double Temptotal = Double.valueOf(Temp3STR) * Double.valueOf(InQTY);
+                            Double Temptotal = (Temp3STR.equals("") ? 0.0 : Double.valueOf(Temp3STR)) * Double.valueOf(InQTY);
                             BODYARRAY.add(new QDUA(InQTY, Temp4STR + " - " + Temp1STR + " " + Temp2STR, "$" + Temp3STR, "$" + String.format("%.2f",Temptotal), false));
                             TotalProductsChecked = TotalProductsChecked+1;
                             // Each match re-checks completion. Rows arrive in database callback
@@ -2023,7 +2023,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                             Temp4STR="";
                         }
                         if (Temp4STR.equals(InSKU)) {
-                            Double Temptotal = Double.valueOf(Temp3STR) * Double.valueOf(InQTY);
+                            Double Temptotal = (Temp3STR.equals("") ? 0.0 : Double.valueOf(Temp3STR)) * Double.valueOf(InQTY);
                             BODYARRAY.add(new QDUA(InQTY, Temp4STR + " - " + Temp1STR + " " + Temp2STR, "$" + Temp3STR, "$" + String.format("%.2f",Temptotal), false));
                             TotalProductsChecked = TotalProductsChecked+1;
                             GeneratePDFCheck();
@@ -2086,7 +2086,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                             Temp4STR="";
                         }
                         if (Temp4STR.equals(InSKU)) {
-                            Double Temptotal = Double.valueOf(Temp3STR) * Double.valueOf(InQTY);
+                            Double Temptotal = (Temp3STR.equals("") ? 0.0 : Double.valueOf(Temp3STR)) * Double.valueOf(InQTY);
                             BODYARRAY.add(new QDUA(InQTY, Temp4STR + " - " + Temp1STR + " " + Temp2STR, "$" + Temp3STR, "$" + String.format("%.2f",Temptotal), false));
                             TotalProductsChecked = TotalProductsChecked+1;
                             GeneratePDFCheck();
@@ -2146,7 +2146,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                             Temp4STR="";
                         }
                         if (Temp4STR.equals(InSKU)) {
-                            Double Temptotal = Double.valueOf(Temp3STR) * Double.valueOf(InQTY);
+                            Double Temptotal = (Temp3STR.equals("") ? 0.0 : Double.valueOf(Temp3STR)) * Double.valueOf(InQTY);
                             BODYARRAY.add(new QDUA(InQTY, Temp4STR + " - " + Temp1STR + " " + Temp2STR, "$" + Temp3STR, "$" + String.format("%.2f",Temptotal), false));
                             TotalProductsChecked = TotalProductsChecked+1;
                             GeneratePDFCheck();
@@ -2206,7 +2206,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                             Temp4STR="";
                         }
                         if (Temp4STR.equals(InSKU)) {
-                            Double Temptotal = Double.valueOf(Temp3STR) * Double.valueOf(InQTY);
+                            Double Temptotal = (Temp3STR.equals("") ? 0.0 : Double.valueOf(Temp3STR)) * Double.valueOf(InQTY);
                             BODYARRAY.add(new QDUA(InQTY, Temp4STR + " - " + Temp1STR + " " + Temp2STR, "$" + Temp3STR, "$" + String.format("%.2f",Temptotal), false));
                             TotalProductsChecked = TotalProductsChecked+1;
                             GeneratePDFCheck();
@@ -2266,7 +2266,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                             Temp4STR="";
                         }
                         if (Temp4STR.equals(InSKU)) {
-                            Double Temptotal = Double.valueOf(Temp3STR) * Double.valueOf(InQTY);
+                            Double Temptotal = (Temp3STR.equals("") ? 0.0 : Double.valueOf(Temp3STR)) * Double.valueOf(InQTY);
                             BODYARRAY.add(new QDUA(InQTY, Temp4STR + " - " + Temp1STR + " " + Temp2STR, "$" + Temp3STR, "$" + String.format("%.2f",Temptotal), false));
                             TotalProductsChecked = TotalProductsChecked+1;
                             GeneratePDFCheck();
@@ -2326,7 +2326,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                             Temp4STR="";
                         }
                         if (Temp4STR.equals(InSKU)) {
-                            Double Temptotal = Double.valueOf(Temp3STR) * Double.valueOf(InQTY);
+                            Double Temptotal = (Temp3STR.equals("") ? 0.0 : Double.valueOf(Temp3STR)) * Double.valueOf(InQTY);
                             BODYARRAY.add(new QDUA(InQTY, Temp4STR + " - " + Temp1STR + " " + Temp2STR, "$" + Temp3STR, "$" + String.format("%.2f",Temptotal), false));
                             TotalProductsChecked = TotalProductsChecked+1;
                             GeneratePDFCheck();
@@ -2386,7 +2386,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                             Temp4STR="";
                         }
                         if (Temp4STR.equals(InSKU)) {
-                            Double Temptotal = Double.valueOf(Temp3STR) * Double.valueOf(InQTY);
+                            Double Temptotal = (Temp3STR.equals("") ? 0.0 : Double.valueOf(Temp3STR)) * Double.valueOf(InQTY);
                             BODYARRAY.add(new QDUA(InQTY, Temp4STR + " - " + Temp1STR + " " + Temp2STR, "$" + Temp3STR, "$" + String.format("%.2f",Temptotal), false));
                             TotalProductsChecked = TotalProductsChecked+1;
                             GeneratePDFCheck();
@@ -2446,7 +2446,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                             Temp4STR="";
                         }
                         if (Temp4STR.equals(InSKU)) {
-                            Double Temptotal = Double.valueOf(Temp3STR) * Double.valueOf(InQTY);
+                            Double Temptotal = (Temp3STR.equals("") ? 0.0 : Double.valueOf(Temp3STR)) * Double.valueOf(InQTY);
                             BODYARRAY.add(new QDUA(InQTY, Temp4STR + " - " + Temp1STR + " " + Temp2STR, "$" + Temp3STR, "$" + String.format("%.2f",Temptotal), false));
                             TotalProductsChecked = TotalProductsChecked+1;
                             GeneratePDFCheck();

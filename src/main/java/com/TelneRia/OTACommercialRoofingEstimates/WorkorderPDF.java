@@ -466,8 +466,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String Name, SIZE, COST, SKU;
-                // Missing fields become empty strings. An empty Cost still reaches Double.valueOf
-                // on a SKU match and throws.
+                // Missing fields become empty strings. An empty Cost counts as 0 on a SKU match.
                 if(dataSnapshot.child("MaterialName").getValue()!= null) { Name = String.valueOf(dataSnapshot.child("MaterialName").getValue()); } else { Name = ""; }
                 if(dataSnapshot.child("Size").getValue()!= null) { SIZE = String.valueOf(dataSnapshot.child("Size").getValue()); } else { SIZE = ""; }
                 if(dataSnapshot.child("Cost").getValue()!= null) { COST = String.valueOf(dataSnapshot.child("Cost").getValue()); } else { COST = ""; }
@@ -475,7 +474,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
                 if(SKU.equals(inSKU)){
                     // The line total is cost times quantity. For example, a cost of "12.5" and a
                     // quantity of "4" give "$50.00".
-                    Double MTEMP = Double.valueOf(COST)  * Double.valueOf(inQTY);
+                    Double MTEMP = (COST.equals("") ? 0.0 : Double.valueOf(COST))  * Double.valueOf(inQTY);
                     BODYARRAY.add(new QDUA(inQTY, SKU+" - "+Name+" "+SIZE,"$"+COST,"$"+String.format("%.2f", MTEMP),false));
                     // Each match counts toward the total. If two children share the same SKU, the
                     // count goes past TotalProductsCount and the equality check in
@@ -519,7 +518,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
                 if(dataSnapshot.child("Cost").getValue()!= null) { COST = String.valueOf(dataSnapshot.child("Cost").getValue()); } else { COST = ""; }
                 if(dataSnapshot.child("SKU").getValue()!= null) { SKU = String.valueOf(dataSnapshot.child("SKU").getValue()); } else { SKU = ""; }
                 if(SKU.equals(inSKU)){
-                    Double MTEMP = Double.valueOf(COST)  * Double.valueOf(inQTY);
+                    Double MTEMP = (COST.equals("") ? 0.0 : Double.valueOf(COST))  * Double.valueOf(inQTY);
                     BODYARRAY.add(new QDUA(inQTY, SKU+" - "+Name+" "+SIZE,"$"+COST,"$"+String.format("%.2f", MTEMP),false));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -560,7 +559,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
                 if(dataSnapshot.child("Cost").getValue()!= null) { COST = String.valueOf(dataSnapshot.child("Cost").getValue()); } else { COST = ""; }
                 if(dataSnapshot.child("SKU").getValue()!= null) { SKU = String.valueOf(dataSnapshot.child("SKU").getValue()); } else { SKU = ""; }
                 if(SKU.equals(inSKU)){
-                    Double MTEMP = Double.valueOf(COST)  * Double.valueOf(inQTY);
+                    Double MTEMP = (COST.equals("") ? 0.0 : Double.valueOf(COST))  * Double.valueOf(inQTY);
                     BODYARRAY.add(new QDUA(inQTY, SKU+" - "+Name+" "+SIZE,"$"+COST,"$"+String.format("%.2f", MTEMP),false));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -592,7 +591,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
                 if(dataSnapshot.child("Cost").getValue()!= null) { COST = String.valueOf(dataSnapshot.child("Cost").getValue()); } else { COST = ""; }
                 if(dataSnapshot.child("SKU").getValue()!= null) { SKU = String.valueOf(dataSnapshot.child("SKU").getValue()); } else { SKU = ""; }
                 if(SKU.equals(inSKU)){
-                    Double MTEMP = Double.valueOf(COST)  * Double.valueOf(inQTY);
+                    Double MTEMP = (COST.equals("") ? 0.0 : Double.valueOf(COST))  * Double.valueOf(inQTY);
                     BODYARRAY.add(new QDUA(inQTY, SKU+" - "+Name+" "+SIZE,"$"+COST,"$"+String.format("%.2f", MTEMP),false));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -624,7 +623,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
                 if(dataSnapshot.child("Cost").getValue()!= null) { COST = String.valueOf(dataSnapshot.child("Cost").getValue()); } else { COST = ""; }
                 if(dataSnapshot.child("SKU").getValue()!= null) { SKU = String.valueOf(dataSnapshot.child("SKU").getValue()); } else { SKU = ""; }
                 if(SKU.equals(inSKU)){
-                    Double MTEMP = Double.valueOf(COST)  * Double.valueOf(inQTY);
+                    Double MTEMP = (COST.equals("") ? 0.0 : Double.valueOf(COST))  * Double.valueOf(inQTY);
                     BODYARRAY.add(new QDUA(inQTY, SKU+" - "+Name+" "+SIZE,"$"+COST,"$"+String.format("%.2f", MTEMP),false));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -656,7 +655,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
                 if(dataSnapshot.child("Cost").getValue()!= null) { COST = String.valueOf(dataSnapshot.child("Cost").getValue()); } else { COST = ""; }
                 if(dataSnapshot.child("SKU").getValue()!= null) { SKU = String.valueOf(dataSnapshot.child("SKU").getValue()); } else { SKU = ""; }
                 if(SKU.equals(inSKU)){
-                    Double MTEMP = Double.valueOf(COST)  * Double.valueOf(inQTY);
+                    Double MTEMP = (COST.equals("") ? 0.0 : Double.valueOf(COST))  * Double.valueOf(inQTY);
                     BODYARRAY.add(new QDUA(inQTY, SKU+" - "+Name+" "+SIZE,"$"+COST,"$"+String.format("%.2f", MTEMP),false));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -688,7 +687,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
                 if(dataSnapshot.child("Cost").getValue()!= null) { COST = String.valueOf(dataSnapshot.child("Cost").getValue()); } else { COST = ""; }
                 if(dataSnapshot.child("SKU").getValue()!= null) { SKU = String.valueOf(dataSnapshot.child("SKU").getValue()); } else { SKU = ""; }
                 if(SKU.equals(inSKU)){
-                    Double MTEMP = Double.valueOf(COST)  * Double.valueOf(inQTY);
+                    Double MTEMP = (COST.equals("") ? 0.0 : Double.valueOf(COST))  * Double.valueOf(inQTY);
                     BODYARRAY.add(new QDUA(inQTY, SKU+" - "+Name+" "+SIZE,"$"+COST,"$"+String.format("%.2f", MTEMP),false));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -720,7 +719,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
                 if(dataSnapshot.child("Cost").getValue()!= null) { COST = String.valueOf(dataSnapshot.child("Cost").getValue()); } else { COST = ""; }
                 if(dataSnapshot.child("SKU").getValue()!= null) { SKU = String.valueOf(dataSnapshot.child("SKU").getValue()); } else { SKU = ""; }
                 if(SKU.equals(inSKU)){
-                    Double MTEMP = Double.valueOf(COST)  * Double.valueOf(inQTY);
+                    Double MTEMP = (COST.equals("") ? 0.0 : Double.valueOf(COST))  * Double.valueOf(inQTY);
                     BODYARRAY.add(new QDUA(inQTY, SKU+" - "+Name+" "+SIZE,"$"+COST,"$"+String.format("%.2f", MTEMP),false));
                     TotalProductsChecked++;
                     GeneratePDFCheck();
@@ -752,7 +751,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
                 if(dataSnapshot.child("Cost").getValue()!= null) { COST = String.valueOf(dataSnapshot.child("Cost").getValue()); } else { COST = ""; }
                 if(dataSnapshot.child("SKU").getValue()!= null) { SKU = String.valueOf(dataSnapshot.child("SKU").getValue()); } else { SKU = ""; }
                 if(SKU.equals(inSKU)){
-                    Double MTEMP = Double.valueOf(COST)  * Double.valueOf(inQTY);
+                    Double MTEMP = (COST.equals("") ? 0.0 : Double.valueOf(COST))  * Double.valueOf(inQTY);
                     BODYARRAY.add(new QDUA(inQTY, SKU+" - "+Name+" "+SIZE,"$"+COST,"$"+String.format("%.2f", MTEMP),false));
                     TotalProductsChecked++;
                     GeneratePDFCheck();

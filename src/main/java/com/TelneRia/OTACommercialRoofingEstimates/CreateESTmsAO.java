@@ -1101,27 +1101,29 @@ public class CreateESTmsAO extends AppCompatActivity implements OnClickListener{
      * run after these setters and before the invoice reads LaborCost and MaterialCost.
      */
     public void SaveInfo(){
-        //Set user info
-        //Primer
-        user.setMNameP(MaterialListP);
-        user.setMQTYP(QuantityListP);
-        user.setMCostP(TotalCostP);
-        user.setMWGTP(TotalWeightP);
-        //Cleaner
-        user.setMNameCL(MaterialListC);
-        user.setMQTYCL(QuantityListC);
-        user.setMCostCL(TotalCostC);
-        user.setMWGTCL(TotalWeightC);
-        //Top Coat
-        user.setMNameTC(MaterialListT);
-        user.setMQTYTC(QuantityListT);
-        user.setMCostTC(TotalCostT);
-        user.setMWGTTC(TotalWeightT);
-        //Base Coat
-        user.setMNameBC(MaterialListB);
-        user.setMQTYBC(QuantityListB);
-        user.setMCostBC(TotalCostB);
-        user.setMWGTBC(TotalWeightB);
+        if (!AllDisplay.isEmpty()) {
+            //Set user info
+            //Primer
+            user.setMNameP(MaterialListP);
+            user.setMQTYP(QuantityListP);
+            user.setMCostP(TotalCostP);
+            user.setMWGTP(TotalWeightP);
+            //Cleaner
+            user.setMNameCL(MaterialListC);
+            user.setMQTYCL(QuantityListC);
+            user.setMCostCL(TotalCostC);
+            user.setMWGTCL(TotalWeightC);
+            //Top Coat
+            user.setMNameTC(MaterialListT);
+            user.setMQTYTC(QuantityListT);
+            user.setMCostTC(TotalCostT);
+            user.setMWGTTC(TotalWeightT);
+            //Base Coat
+            user.setMNameBC(MaterialListB);
+            user.setMQTYBC(QuantityListB);
+            user.setMCostBC(TotalCostB);
+            user.setMWGTBC(TotalWeightB);
+        }
         //Calculate total cost with information received from previous screen
         user.TotalCostCalc();
         //posting information to the database

@@ -698,10 +698,12 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
      * this screen.
      */
     public void SaveInfo() {
-        user.setMNameBC(MaterialList);
-        user.setMQTYBC(QuantityList);
-        user.setMCostBC(TotalCost);
-        user.setMWGTBC(TotalWeight);
+        if (!AllDisplay.isEmpty()) {
+            user.setMNameBC(MaterialList);
+            user.setMQTYBC(QuantityList);
+            user.setMCostBC(TotalCost);
+            user.setMWGTBC(TotalWeight);
+        }
         user.TotalCostCalc();
         user.EstimatePost();
 

@@ -531,10 +531,12 @@ public class CreateESTmsCA extends AppCompatActivity implements View.OnClickList
      * then takes the labor and material cost it produced.
      */
     public void SaveInfo(){
-        user.setMNameCA(MaterialList);
-        user.setMQTYCA(QuantityList);
-        user.setMCostCA(TotalCost);
-        user.setMWGTCA(TotalWeight);
+        if (!AllDisplay.isEmpty()) {
+            user.setMNameCA(MaterialList);
+            user.setMQTYCA(QuantityList);
+            user.setMCostCA(TotalCost);
+            user.setMWGTCA(TotalWeight);
+        }
         user.TotalCostCalc();
         user.EstimatePost();
     

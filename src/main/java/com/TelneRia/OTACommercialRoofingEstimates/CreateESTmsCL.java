@@ -573,10 +573,12 @@ public class CreateESTmsCL extends AppCompatActivity implements View.OnClickList
      */
     public void SaveInfo() {
 
-        user.setMNameCL(MaterialList);
-        user.setMQTYCL(QuantityList);
-        user.setMCostCL(TotalCost);
-        user.setMWGTCL(TotalWeight);
+        if (!AllDisplay.isEmpty()) {
+            user.setMNameCL(MaterialList);
+            user.setMQTYCL(QuantityList);
+            user.setMCostCL(TotalCost);
+            user.setMWGTCL(TotalWeight);
+        }
 
         user.TotalCostCalc();
         user.EstimatePost();

@@ -791,10 +791,12 @@ Integer SQFTINT = (int) SquareFtCoveredPerRoll.doubleValue();
      * are copied to the invoice only after that call.
      */
     public void SaveInfo(){
-        user.setMNameFT(MaterialList);
-        user.setMQTYFT(QuantityList);
-        user.setMCostFT(TotalCost);
-        user.setMWGTFT(TotalWeight);
+        if (!AllDisplay.isEmpty()) {
+            user.setMNameFT(MaterialList);
+            user.setMQTYFT(QuantityList);
+            user.setMCostFT(TotalCost);
+            user.setMWGTFT(TotalWeight);
+        }
         user.TotalCostCalc();
         user.EstimatePost();
         //////////////////////////////INVOICE

@@ -633,10 +633,12 @@ public class CreateESTmsPR extends AppCompatActivity implements View.OnClickList
      * posted.
      */
     public void SaveInfo(){
-        user.setMNameP(MaterialList);
-        user.setMQTYP(QuantityList);
-        user.setMCostP(TotalCost);
-        user.setMWGTP(TotalWeight);
+        if (!AllDisplay.isEmpty()) {
+            user.setMNameP(MaterialList);
+            user.setMQTYP(QuantityList);
+            user.setMCostP(TotalCost);
+            user.setMWGTP(TotalWeight);
+        }
         user.TotalCostCalc();
         user.EstimatePost();
         ProjectInvoice.setLabor(user.LaborCost);

@@ -526,10 +526,12 @@ public class CreateESTmsSL extends AppCompatActivity implements View.OnClickList
      * recalculation.
      */
     public void SaveInfo(){
-        user.setMNameSL(MaterialList);
-        user.setMQTYSL(QuantityList);
-        user.setMCostSL(TotalCost);
-        user.setMWGTSL(TotalWeight);
+        if (!AllDisplay.isEmpty()) {
+            user.setMNameSL(MaterialList);
+            user.setMQTYSL(QuantityList);
+            user.setMCostSL(TotalCost);
+            user.setMWGTSL(TotalWeight);
+        }
         user.TotalCostCalc();
         user.EstimatePost();
 

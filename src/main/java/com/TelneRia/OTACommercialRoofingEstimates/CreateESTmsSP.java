@@ -697,10 +697,12 @@ public class CreateESTmsSP extends AppCompatActivity implements View.OnClickList
      * and material from the user only after TotalCostCalc.
      */
     public void SaveInfo() {
-        user.setMNameSP(MaterialList);
-        user.setMQTYSP(QuantityList);
-        user.setMCostSP(TotalCost);
-        user.setMWGTSP(TotalWeight);
+        if (!AllDisplay.isEmpty()) {
+            user.setMNameSP(MaterialList);
+            user.setMQTYSP(QuantityList);
+            user.setMCostSP(TotalCost);
+            user.setMWGTSP(TotalWeight);
+        }
 
         user.TotalCostCalc();
         user.EstimatePost();

@@ -12,6 +12,8 @@ import android.widget.Switch;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Locale;
+
 /**
  * Screen for editing one line item; the item is the index user.getNISelected() into the parallel
  * NI lists of the USER passed in by intent.
@@ -58,10 +60,10 @@ public class CreateESTJobDesLineItem extends AppCompatActivity implements View.O
         Double op6 = user.NIQTY.get(user.getNISelected());
         // A zero price or quantity leaves the field empty so the hint shows rather than "0.00".
         if (op5 != 0){
-            LIRateTF.setText(String.format("%.2f",user.NIPrice.get(user.getNISelected())));
+            LIRateTF.setText(String.format(Locale.US, "%.2f",user.NIPrice.get(user.getNISelected())));
         }
         if (op6 != 0){
-            LIQtyTF.setText(String.format("%.2f",user.NIQTY.get(user.getNISelected())));
+            LIQtyTF.setText(String.format(Locale.US, "%.2f",user.NIQTY.get(user.getNISelected())));
         }
         LITaxableSWT.setChecked(user.NITaxable.get(user.getNISelected()));
         JDLineItemTF.setText(user.NIDescription.get(user.getNISelected()));

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class CreateESTProfitMargin extends AppCompatActivity implements View.OnClickListener {
 
@@ -156,10 +157,9 @@ public class CreateESTProfitMargin extends AppCompatActivity implements View.OnC
         // The spinner position is the per-square-foot margin in cents, so position 45 stores
         // "0.45".
         double profitMargin = Double.valueOf(spinner1.getSelectedItemPosition()) / 100;
-        // The margin is stored as formatted text and parsed back with Double.valueOf.
-        // String.format uses the default locale, so a locale with a comma decimal separator would
-        // give text that Double.valueOf cannot parse.
-        user.setProfitMargin(String.format("%.2f", profitMargin));
+        // The margin is stored as formatted text and parsed back with Double.valueOf, so it is
+        // formatted in Locale.US to keep a decimal point.
+        user.setProfitMargin(String.format(Locale.US, "%.2f", profitMargin));
         user.TotalCostCalc();
 
         PMSubTotLBL.setText("$" + String.format("%.2f", user.MaterialandLaborCostCalc()));

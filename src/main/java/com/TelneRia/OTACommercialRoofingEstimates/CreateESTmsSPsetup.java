@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Locale;
+
 /**
  * Setup screen for perimeter, parapet and ISO inputs. Values are written back to the user object
  * when a radio choice is made and by SaveInfo before any navigation. Later screens only see what
@@ -158,7 +160,7 @@ public class CreateESTmsSPsetup extends AppCompatActivity implements View.OnClic
             ISOPlatesFastenersTF.setText("");
         }
         if (user.getRoofSizeISOCost() != 0) {
-            ISOCostPerBoardTF.setText(String.format("%.2f", user.getRoofSizeISOCost()));
+            ISOCostPerBoardTF.setText(String.format(Locale.US, "%.2f", user.getRoofSizeISOCost()));
         } else {
             ISOCostPerBoardTF.setText("");
         }

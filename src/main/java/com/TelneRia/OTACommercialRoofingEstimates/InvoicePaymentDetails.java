@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Screen for viewing and editing one payment row of an invoice, picked by SELECTEDROW. The invoice
@@ -110,7 +111,7 @@ public class InvoicePaymentDetails extends AppCompatActivity implements View.OnC
 
         // A zero amount leaves the field blank rather than showing 0.00.
         if(ProjectInvoice.Amount.get(SELECTEDROW) != 0.00)
-            IPDATF.setText(String.format("%.2f",ProjectInvoice.Amount.get(SELECTEDROW)));
+            IPDATF.setText(String.format(Locale.US, "%.2f",ProjectInvoice.Amount.get(SELECTEDROW)));
 
         IPDDmTF.setText(String.valueOf(daysFormat.format(savedatePaid)));
         IPDDdTF.setText(String.valueOf(hoursFormat.format(savedatePaid)));

@@ -146,7 +146,7 @@ public class CreateESTMatCost extends AppCompatActivity implements View.OnClickL
         InitialiseDelayMultiSpinner1(getApplicationContext(),spinner1,user.getDiscount());
 
         //Sales Tax Selector
-        InitialiseDelayMultiSpinner2(getApplicationContext(),spinner2,(int) Math.ceil(Double.valueOf(user.getSalesTax()) * 100));
+        InitialiseDelayMultiSpinner2(getApplicationContext(),spinner2,(int) Math.round(Double.valueOf(user.getSalesTax()) * 100));
 
 
         if (user.getMiscCost() != 0){

@@ -37,6 +37,8 @@ import java.util.Comparator;
 
 public class ContactList extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     Button TOPNAV1;
     Button TOPNAV3;
     Button BTMNAVE1;
@@ -306,7 +308,7 @@ public class ContactList extends AppCompatActivity implements View.OnClickListen
         // Registers a listener for Contacts records whose "A) Main User" child equals the
         // signed-in user's email. Only onChildAdded acts, so edits and deletions made elsewhere
         // show up only after this screen is recreated. Each call adds another listener.
-        FirebaseDatabase.getInstance().getReference().child("Contacts").orderByChild("A) Main User").equalTo(user.getAccountUserEmailAddress()).addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Contacts").orderByChild("A) Main User").equalTo(user.getAccountUserEmailAddress()), new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -363,7 +365,7 @@ public class ContactList extends AppCompatActivity implements View.OnClickListen
     public void CrewInfoPull() {
         // Same pattern for Crew records, matched on the "HE" child against the user's email.
         // Records are collected into AllCrew but not drawn here.
-        FirebaseDatabase.getInstance().getReference().child("Crew").orderByChild("HE").equalTo(user.getAccountUserEmailAddress()).addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Crew").orderByChild("HE").equalTo(user.getAccountUserEmailAddress()), new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -629,5 +631,11 @@ public class ContactList extends AppCompatActivity implements View.OnClickListen
         intent5.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION); //gets rid of animation
         intent5.putExtra("userdata", user);
         startActivity(intent5);
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

@@ -47,6 +47,8 @@ import java.util.List;
 
 public class CreateESTMatList extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
     MaterialIndex materialIndex = new MaterialIndex();
@@ -250,7 +252,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
     }
     //------------------------------------------
     public void GetIndexInfo(){
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("MaterialIndexes").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("MaterialIndexes"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // Caulk and Sealant counts come only from the "All" index, whatever roof style is
@@ -351,7 +353,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
     }
     //------------------------------------------
     public void InvoiceInfoPull(){
-        FirebaseDatabase.getInstance().getReference().child("Invoice").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Invoice"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
 
@@ -636,7 +638,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
     }
     //Information pull, pulls the section specific information.
     public void CInfoPull(String inSKU, String inQTY){
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Cleaners").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Cleaners"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // A missing field becomes an empty string, so the name or size part of the
@@ -673,7 +675,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
         });
     }
     public void PInfoPull(String inSKU, String inQTY){
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Primer").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Primer"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String MaterialNameP = ""; if (snapshot.child("MaterialName").getValue() != null) {MaterialNameP = String.valueOf(snapshot.child("MaterialName").getValue()); }
@@ -701,7 +703,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
     public void BCInfoPull(String inSKU, String inQTY){
         // The node name here contains a space ("Base Coat"), unlike the category names in
         // MaterialIndexes.
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Base Coat").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Base Coat"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String MaterialNameP = ""; if (snapshot.child("MaterialName").getValue() != null) {MaterialNameP = String.valueOf(snapshot.child("MaterialName").getValue()); }
@@ -728,7 +730,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
     }
     public void TCInfoPull(String inSKU, String inQTY){
         // The node name here contains a space ("Top Coat").
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Top Coat").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Top Coat"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String MaterialNameP = ""; if (snapshot.child("MaterialName").getValue() != null) {MaterialNameP = String.valueOf(snapshot.child("MaterialName").getValue()); }
@@ -754,7 +756,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
         });
     }
     public void SPInfoPull(String inSKU, String inQTY){
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("SinglePly").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("SinglePly"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String MaterialNameP = ""; if (snapshot.child("MaterialName").getValue() != null) {MaterialNameP = String.valueOf(snapshot.child("MaterialName").getValue()); }
@@ -780,7 +782,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
         });
     }
     public void SFInfoPull(String inSKU, String inQTY){
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("SprayFoam").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("SprayFoam"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String MaterialNameP = ""; if (snapshot.child("MaterialName").getValue() != null) {MaterialNameP = String.valueOf(snapshot.child("MaterialName").getValue()); }
@@ -806,7 +808,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
         });
     }
     public void FTInfoPull(String inSKU, String inQTY){
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("FabricTape").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("FabricTape"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String MaterialNameP = ""; if (snapshot.child("MaterialName").getValue() != null) {MaterialNameP = String.valueOf(snapshot.child("MaterialName").getValue()); }
@@ -832,7 +834,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
         });
     }
     public void CAInfoPull(String inSKU, String inQTY){
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Caulk").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Caulk"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String MaterialNameP = ""; if (snapshot.child("MaterialName").getValue() != null) {MaterialNameP = String.valueOf(snapshot.child("MaterialName").getValue()); }
@@ -860,7 +862,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
     public void SLInfoPull(String inSKU, String inQTY){
         // The node is "Sealants" while the spinner item is "Sealant". These strings are matched
         // separately and are not interchangeable.
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Sealants").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Sealants"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String MaterialNameP = ""; if (snapshot.child("MaterialName").getValue() != null) {MaterialNameP = String.valueOf(snapshot.child("MaterialName").getValue()); }
@@ -1630,5 +1632,11 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
             intent.putExtra("userdata",user);
             intent.putExtra("invoicedata",ProjectInvoice);
             startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

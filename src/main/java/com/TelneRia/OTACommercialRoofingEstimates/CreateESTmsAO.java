@@ -44,6 +44,8 @@ import java.util.ArrayList;
  */
 public class CreateESTmsAO extends AppCompatActivity implements OnClickListener{
 
+    AttachedListeners listeners = new AttachedListeners();
+
     //TableLayout Objects
     TableLayout DisplayTable;
     TableRow DisplayRow;
@@ -376,7 +378,7 @@ public class CreateESTmsAO extends AppCompatActivity implements OnClickListener{
     @SuppressLint("NotifyDataSetChanged")
     public void AddOnInfoPull() {
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-        firebaseDatabase.getReference().child("Materials").child("Cleaners").addChildEventListener(new ChildEventListener() {
+        listeners.add(firebaseDatabase.getReference().child("Materials").child("Cleaners"), new ChildEventListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildKey) {
@@ -552,7 +554,7 @@ public class CreateESTmsAO extends AppCompatActivity implements OnClickListener{
             public void onCancelled(@NonNull DatabaseError error) {}
         });
 
-        firebaseDatabase.getReference().child("Materials").child("Primer").addChildEventListener(new ChildEventListener() {
+        listeners.add(firebaseDatabase.getReference().child("Materials").child("Primer"), new ChildEventListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildKey) {
@@ -709,7 +711,7 @@ public class CreateESTmsAO extends AppCompatActivity implements OnClickListener{
             public void onCancelled(@NonNull DatabaseError error) {}
         });
 
-        firebaseDatabase.getReference().child("Materials").child("Base Coat").addChildEventListener(new ChildEventListener() {
+        listeners.add(firebaseDatabase.getReference().child("Materials").child("Base Coat"), new ChildEventListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildKey) {
@@ -869,7 +871,7 @@ public class CreateESTmsAO extends AppCompatActivity implements OnClickListener{
             public void onCancelled(@NonNull DatabaseError error) {}
         });
 
-        firebaseDatabase.getReference().child("Materials").child("Top Coat").addChildEventListener(new ChildEventListener() {
+        listeners.add(firebaseDatabase.getReference().child("Materials").child("Top Coat"), new ChildEventListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildKey) {
@@ -1329,5 +1331,11 @@ public class CreateESTmsAO extends AppCompatActivity implements OnClickListener{
             screen.putExtra("materialIndexdata", materialIndex);
             startActivity(screen);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

@@ -39,6 +39,8 @@ import java.util.ArrayList;
 
 public class CreateESTmsBC extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     Context context;
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
@@ -407,8 +409,8 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
      */
     public void BaseCoatInfoPull() {
 
-        FirebaseDatabase.getInstance().getReference()
-                .child("Materials").child("Base Coat").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference()
+                .child("Materials").child("Base Coat"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 Boolean ACTIVE = false;
@@ -865,4 +867,9 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

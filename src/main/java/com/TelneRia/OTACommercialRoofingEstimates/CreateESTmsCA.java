@@ -42,6 +42,8 @@ import java.util.ArrayList;
  * keeps a running cost, weight and list of picked SKUs that SaveInfo writes back to the user.
  */
 public class CreateESTmsCA extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
@@ -357,7 +359,7 @@ public class CreateESTmsCA extends AppCompatActivity implements View.OnClickList
         
         FirebaseDatabase DatabasePush = FirebaseDatabase.getInstance();
         DatabaseReference StorageRef1 = DatabasePush.getReference().child("Materials").child("Caulk");
-        StorageRef1.addChildEventListener(new ChildEventListener() {
+        listeners.add(StorageRef1, new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 
@@ -684,5 +686,11 @@ public class CreateESTmsCA extends AppCompatActivity implements View.OnClickList
             CreateESTms.putExtra("materialIndexdata", materialIndex);
             startActivity(CreateESTms);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

@@ -37,6 +37,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 public class CreateESTmsCL extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     TableLayout DisplayTable;
 
     Button MBackBTN, MNextBTN;
@@ -312,7 +314,7 @@ public class CreateESTmsCL extends AppCompatActivity implements View.OnClickList
 
     public void CleanerInfoPull() {
         DatabaseReference DRef = FirebaseDatabase.getInstance().getReference();
-        DRef.child("Materials").child("Cleaners").addChildEventListener(new ChildEventListener() {
+        listeners.add(DRef.child("Materials").child("Cleaners"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
 
@@ -720,5 +722,11 @@ public class CreateESTmsCL extends AppCompatActivity implements View.OnClickList
             intent.putExtra("materialIndexdata", materialIndex);
             startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

@@ -36,6 +36,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 public class CreateESTmsFT extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     Context context;
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
@@ -477,7 +479,7 @@ Integer SQFTINT = (int) SquareFtCoveredPerRoll.doubleValue();
      */
     public void TapeInfoPull(){
         DatabaseReference reff= FirebaseDatabase.getInstance().getReference().child("Materials").child("FabricTape");
-        reff.addChildEventListener(new ChildEventListener() {
+        listeners.add(reff, new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 // A missing ACTIVE flag counts as inactive, so such items are never listed.
@@ -953,7 +955,9 @@ Integer SQFTINT = (int) SquareFtCoveredPerRoll.doubleValue();
 
     }
 
-
-
-
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

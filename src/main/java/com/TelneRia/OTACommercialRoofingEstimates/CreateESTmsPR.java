@@ -37,6 +37,8 @@ import java.util.ArrayList;
 
 public class CreateESTmsPR extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
     MaterialIndex materialIndex = new MaterialIndex();
@@ -347,7 +349,7 @@ public class CreateESTmsPR extends AppCompatActivity implements View.OnClickList
         DatabaseReference mydatabaseinfo = myFireBaseref.getReference();
         mydatabaseinfo = mydatabaseinfo.child("Materials").child("Primer");
         // this listener works on everything you intend to pull
-                mydatabaseinfo.addChildEventListener(new ChildEventListener() {
+                listeners.add(mydatabaseinfo, new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                         // A missing ACTIVE flag counts as inactive, so that item is skipped
@@ -761,5 +763,11 @@ public class CreateESTmsPR extends AppCompatActivity implements View.OnClickList
             intentcl.putExtra("materialIndexdata", materialIndex);
             startActivity(intentcl);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

@@ -34,6 +34,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 public class CreateESTmsSL extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
     MaterialIndex materialIndex = new MaterialIndex();
@@ -322,7 +324,7 @@ public class CreateESTmsSL extends AppCompatActivity implements View.OnClickList
     }
 
     public void SealantInfoPull() {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Sealants").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Sealants"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 // A record with no ACTIVE value is treated as inactive and skipped.
@@ -689,5 +691,11 @@ public class CreateESTmsSL extends AppCompatActivity implements View.OnClickList
             TT.putExtra("materialIndexdata", materialIndex);
             startActivity(TT);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

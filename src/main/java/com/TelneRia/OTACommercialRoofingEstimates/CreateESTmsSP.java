@@ -35,6 +35,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.ArrayList;
 
 public class CreateESTmsSP extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     TableLayout    DisplayTable1,DisplayTable2,DisplayTable3,DisplayTable4,DisplayTable5;
     TableRow       DisplayRow;
     TextView TitleLBL,BannerLBL;
@@ -411,7 +413,7 @@ public class CreateESTmsSP extends AppCompatActivity implements View.OnClickList
      * load are not reflected.
      */
     public void SPInfoPull() {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("SinglePly").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("SinglePly"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
 
@@ -859,4 +861,9 @@ public class CreateESTmsSP extends AppCompatActivity implements View.OnClickList
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

@@ -40,6 +40,8 @@ import java.util.ArrayList;
  * The remaining suggested quantities are then recalculated from whatever area is still uncovered.
  */
 public class CreateESTmsTC extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
     MaterialIndex materialIndex = new MaterialIndex();
@@ -322,7 +324,7 @@ public class CreateESTmsTC extends AppCompatActivity implements View.OnClickList
 
     public void TopCoatInfoPull() {
         DatabaseReference dbm = FirebaseDatabase.getInstance().getReference();
-        dbm.child("Materials").child("Top Coat").addChildEventListener(new ChildEventListener() {
+        listeners.add(dbm.child("Materials").child("Top Coat"), new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
                 // A missing ACTIVE field counts as inactive, so that material is skipped.
@@ -871,4 +873,10 @@ public class CreateESTmsTC extends AppCompatActivity implements View.OnClickList
     }
 
     //endregion
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

@@ -31,6 +31,8 @@ import java.util.List;
  * EstimateEdit.
  */
 public class EstimateEditConklinDetails extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
     MaterialIndex materialIndex = new MaterialIndex();
@@ -184,8 +186,7 @@ public class EstimateEditConklinDetails extends AppCompatActivity implements Vie
         else if (user.getRSStyleMBSF()) { Type = "MBSprayFoam"; }
         else { Type = "All"; }
 
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("MaterialIndexes")
-                .addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("MaterialIndexes"), new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                         index.MaterialIndexPullandSort(dataSnapshot, dataSnapshot.getKey(), Type);
@@ -285,5 +286,11 @@ public class EstimateEditConklinDetails extends AppCompatActivity implements Vie
     @Override
     public void onBackPressed() {
         GoBack();
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

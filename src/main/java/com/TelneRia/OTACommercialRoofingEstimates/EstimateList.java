@@ -42,6 +42,8 @@ import java.util.Date;
  */
 public class EstimateList extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     Context context;
     USER user = new USER();
     NonConklinProjectEstimate NCP = new NonConklinProjectEstimate();
@@ -56,9 +58,6 @@ public class EstimateList extends AppCompatActivity implements View.OnClickListe
 
     /** "ALL", "ROOFING" or "CONSTRUCTION"; only ever set from these literals. */
     String SelectedStyle = "ALL";
-
-    Query estQuery, ncpQuery;
-    ChildEventListener estListener, ncpListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,9 +88,9 @@ public class EstimateList extends AppCompatActivity implements View.OnClickListe
 
     /** Loads the user's roofing-system estimates as EstimateType true rows. */
     public void EstimateInfoPull() {
-        Query query = estQuery = FirebaseDatabase.getInstance().getReference().child("CurrentEstimates")
+        Query query = FirebaseDatabase.getInstance().getReference().child("CurrentEstimates")
                 .orderByChild("A) Main User").equalTo(user.getAccountUserEmailAddress());
-        estListener = query.addChildEventListener(new ChildEventListener() {
+        listeners.add(query, new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 if (!String.valueOf(dataSnapshot.child("A) Main User").getValue()).equals(user.getAccountUserEmailAddress())) { return; }
@@ -121,9 +120,9 @@ public class EstimateList extends AppCompatActivity implements View.OnClickListe
 
     /** Loads the user's construction (NCP) estimates as EstimateType false rows. */
     public void NCPEstInfoPull() {
-        Query query = ncpQuery = FirebaseDatabase.getInstance().getReference().child("NCPEstimates")
+        Query query = FirebaseDatabase.getInstance().getReference().child("NCPEstimates")
                 .orderByChild("A) Main User").equalTo(user.getAccountUserEmailAddress());
-        ncpListener = query.addChildEventListener(new ChildEventListener() {
+        listeners.add(query, new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 if (!String.valueOf(dataSnapshot.child("A) Main User").getValue()).equals(user.getAccountUserEmailAddress())) { return; }
@@ -402,14 +401,13 @@ public class EstimateList extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (estQuery != null && estListener != null) { estQuery.removeEventListener(estListener); }
-        if (ncpQuery != null && ncpListener != null) { ncpQuery.removeEventListener(ncpListener); }
-        super.onDestroy();
-    }
-
     /** This is the root after sign-in, so Back does nothing (as MainActivity disables Back). */
     @Override
     public void onBackPressed() { }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

@@ -49,6 +49,8 @@ import java.util.List;
  */
 public class EstimatePDF extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     /**
      * Draws text with the canvas scaled down by 1000 and the text size scaled up by 1000, so the
      * visible size and position match a plain drawText call. For example, size 0.5 at x=10 is
@@ -222,7 +224,7 @@ public class EstimatePDF extends AppCompatActivity implements View.OnClickListen
 
     /** Fills ProjectInvoice from the Invoice child whose key is the estimate's invoice key. */
     public void InvoiceInfoPull() {
-        FirebaseDatabase.getInstance().getReference().child("Invoice").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Invoice"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 if (dataSnapshot.getKey().equals(user.getInvoiceQueryKey())) {
@@ -256,7 +258,7 @@ public class EstimatePDF extends AppCompatActivity implements View.OnClickListen
     public void ProductInfoPull(String category, String skus, final boolean singlePly) {
         if (skus == null || skus.equals("")) { return; }
         final List<String> chosen = Arrays.asList(skus.split(","));
-        FirebaseDatabase.getInstance().getReference().child("Materials").child(category).addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child(category), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String sku = String.valueOf(dataSnapshot.child("SKU").getValue());
@@ -2608,5 +2610,11 @@ public class EstimatePDF extends AppCompatActivity implements View.OnClickListen
         user.NilUser();
         intent2.putExtra("userdata", user);
         startActivity(intent2);
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

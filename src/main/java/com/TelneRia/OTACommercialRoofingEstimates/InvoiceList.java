@@ -41,6 +41,8 @@ import java.util.Locale;
 
 public class InvoiceList extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     Context context;
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
@@ -299,7 +301,7 @@ public class InvoiceList extends AppCompatActivity implements View.OnClickListen
         String AUPath = "A) Main User";
 
         DatabaseReference GETREF = FirebaseDatabase.getInstance().getReference().child("CurrentEstimates");
-        GETREF.orderByChild(AUPath).equalTo(user.getAccountUserEmailAddress()).addChildEventListener(new ChildEventListener() {
+        listeners.add(GETREF.orderByChild(AUPath).equalTo(user.getAccountUserEmailAddress()), new ChildEventListener() {
             public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
 
                 // The query already filters on the main user field; this check compares the stored
@@ -346,7 +348,7 @@ public class InvoiceList extends AppCompatActivity implements View.OnClickListen
         String AUPath = "A) Main User";
 
         DatabaseReference GETREF = FirebaseDatabase.getInstance().getReference().child("NCPEstimates");
-        GETREF.orderByChild(AUPath).equalTo(user.getAccountUserEmailAddress()).addChildEventListener(new ChildEventListener() {
+        listeners.add(GETREF.orderByChild(AUPath).equalTo(user.getAccountUserEmailAddress()), new ChildEventListener() {
             public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
 
                 if (String.valueOf(snapshot.child(AUPath).getValue()).equals(user.AccountUserEmailAddress)) {
@@ -388,7 +390,7 @@ public class InvoiceList extends AppCompatActivity implements View.OnClickListen
     public void InvoiceInfoPull(ListDisplayTablesStruct DS) {
 
         DatabaseReference GETREF = FirebaseDatabase.getInstance().getReference().child("Invoice");
-        GETREF.addChildEventListener(new ChildEventListener() {
+        listeners.add(GETREF, new ChildEventListener() {
             public void onChildAdded(DataSnapshot snapshot, String previousChildKey) {
                 // This listener receives every child under "Invoice" and keeps only the one whose
                 // key equals this estimate's invoice key, so each call handles at most one invoice
@@ -620,5 +622,11 @@ public class InvoiceList extends AppCompatActivity implements View.OnClickListen
         PreviousPage.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         PreviousPage.putExtra("userdata",user);
         startActivity(PreviousPage);
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

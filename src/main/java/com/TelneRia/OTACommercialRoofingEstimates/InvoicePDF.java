@@ -47,6 +47,8 @@ import java.util.ArrayList;
  * NonConklinProjectEstimate record.
  */
 public class InvoicePDF extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     private AppBarConfiguration appBarConfiguration;
     private ActivityInvoicePdfBinding binding;
     PDFView ESTPDFVIEW;
@@ -290,8 +292,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
      */
     public void GetIndexInfo(){
 
-         FirebaseDatabase.getInstance().getReference().child("Materials").child("MaterialIndexes")
-                .addChildEventListener(new ChildEventListener() {
+         listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("MaterialIndexes"), new ChildEventListener() {
                      @Override
                      public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                          String Type;
@@ -373,8 +374,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
      */
     public void EstimateInfoPull(){
         if (ProjectInvoice.getEstimateType()) {
-            FirebaseDatabase.getInstance().getReference().child("CurrentEstimates")
-                    .addChildEventListener(new ChildEventListener() {
+            listeners.add(FirebaseDatabase.getInstance().getReference().child("CurrentEstimates"), new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                             // String.valueOf turns a missing value into "null", so a record
@@ -417,8 +417,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
                     });
         } else {
 
-            FirebaseDatabase.getInstance().getReference().child("NCPEstimates")
-                    .addChildEventListener(new ChildEventListener() {
+            listeners.add(FirebaseDatabase.getInstance().getReference().child("NCPEstimates"), new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                             if (String.valueOf(dataSnapshot.child("A) Main User").getValue()).equals(user.AccountUserEmailAddress)
@@ -1929,8 +1928,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
      * *InfoPull methods do the same against their own material node.
      */
     public void CInfoPull(String InSKU, String InQTY) {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Cleaners")
-                .addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Cleaners"), new ChildEventListener() {
 
 
                     @Override
@@ -1995,8 +1993,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
     }
 
     public void PInfoPull(String InSKU, String InQTY) {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Primer")
-                .addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Primer"), new ChildEventListener() {
 
 
                     @Override
@@ -2058,8 +2055,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
     }
 
     public void BCInfoPull(String InSKU, String InQTY) {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Base Coat")
-                .addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Base Coat"), new ChildEventListener() {
 
 
                     @Override
@@ -2118,8 +2114,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
     }
 
     public void TCInfoPull(String InSKU, String InQTY) {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Top Coat")
-                .addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Top Coat"), new ChildEventListener() {
 
 
                     @Override
@@ -2178,8 +2173,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
     }
 
     public void SPInfoPull(String InSKU, String InQTY) {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("SinglePly")
-                .addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("SinglePly"), new ChildEventListener() {
 
 
                     @Override
@@ -2238,8 +2232,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
     }
 
     public void SFInfoPull(String InSKU, String InQTY) {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("SprayFoam")
-                .addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("SprayFoam"), new ChildEventListener() {
 
 
                     @Override
@@ -2298,8 +2291,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
     }
 
     public void FTInfoPull(String InSKU, String InQTY) {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("FabricTape")
-                .addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("FabricTape"), new ChildEventListener() {
 
 
                     @Override
@@ -2358,8 +2350,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
     }
 
     public void CAInfoPull(String InSKU, String InQTY) {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Caulk")
-                .addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Caulk"), new ChildEventListener() {
 
 
                     @Override
@@ -2418,8 +2409,7 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
     }
 
     public void SLInfoPull(String InSKU, String InQTY) {
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Sealants")
-                .addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Sealants"), new ChildEventListener() {
 
 
                     @Override
@@ -2759,5 +2749,9 @@ public class InvoicePDF extends AppCompatActivity implements View.OnClickListene
         startActivity(intent);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

@@ -32,6 +32,8 @@ import java.io.FileOutputStream;
 
 public class MainActivity extends AppCompatActivity  {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     //global variables
     USER user = new USER();
     Context context;
@@ -144,7 +146,7 @@ public class MainActivity extends AppCompatActivity  {
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
         DatabaseReference databaseReference1 = firebaseDatabase.getReference();
         // Pulls users info from the database
-        databaseReference1.child("UserAccountInfo").addChildEventListener(new ChildEventListener() {
+        listeners.add(databaseReference1.child("UserAccountInfo"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String IDemail = String.valueOf(snapshot.child("EmailAddress").getValue());
@@ -237,6 +239,9 @@ public class MainActivity extends AppCompatActivity  {
         return false;
     }//is external write able end bracket
 
-
-
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }// main activity end bracket

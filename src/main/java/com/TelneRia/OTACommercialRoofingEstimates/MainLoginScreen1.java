@@ -38,6 +38,8 @@ import java.util.Locale;
 
 public class MainLoginScreen1 extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     //variable to move around and exist in each class.
     USER user = new USER();
     //Layout variables
@@ -155,7 +157,7 @@ public class MainLoginScreen1 extends AppCompatActivity implements View.OnClickL
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
         DatabaseReference databaseReference1 = firebaseDatabase.getReference();
         // Pulls users info from the database
-        databaseReference1.child("UserAccountInfo").addChildEventListener(new ChildEventListener() {
+        listeners.add(databaseReference1.child("UserAccountInfo"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String IDemail = String.valueOf(snapshot.child("EmailAddress").getValue());
@@ -283,4 +285,9 @@ public class MainLoginScreen1 extends AppCompatActivity implements View.OnClickL
         }
     }//On Click end bracket
 
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }//class end bracket

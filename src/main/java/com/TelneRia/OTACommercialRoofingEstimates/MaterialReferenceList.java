@@ -16,10 +16,9 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MaterialReferenceList extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
 
     Button MPLBackBTN;
 
@@ -50,10 +49,6 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
     String FTIP = "";
     String CAIP = "";
     String SEIP = "";
-    /**
-     * Each attached database listener with the reference it was added to, so they can be removed.
-     */
-    Map<DatabaseReference, ChildEventListener> listeners = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,7 +122,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
         // A child listener calls onChildAdded once for every child already under "Cleaners", then
         // again for each child added while the listener stays attached. Each call appends one more
         // entry to CIP.
-        ChildEventListener listener = ref.child("Materials").child("Cleaners").addChildEventListener(new ChildEventListener() {
+        listeners.add(ref.child("Materials").child("Cleaners"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 // Reads the four fields every material node is expected to carry. Cost and Size
@@ -174,7 +169,6 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
-        listeners.put(ref.child("Materials").child("Cleaners"), listener);
     }
 
     /**
@@ -185,7 +179,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/Primer"; each child is one material with MaterialName,
         // Size, Cost and SKU.
-        ChildEventListener listener = ref.child("Materials").child("Primer").addChildEventListener(new ChildEventListener() {
+        listeners.add(ref.child("Materials").child("Primer"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 // Same entry format as the cleaner list; only the target field and database key
@@ -223,7 +217,6 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
-        listeners.put(ref.child("Materials").child("Primer"), listener);
     }
 
     /**
@@ -234,7 +227,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // The key "Base Coat" contains a space. Child names must match the database keys exactly
         // or no children are reported.
-        ChildEventListener listener = ref.child("Materials").child("Base Coat").addChildEventListener(new ChildEventListener() {
+        listeners.add(ref.child("Materials").child("Base Coat"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -270,7 +263,6 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
-        listeners.put(ref.child("Materials").child("Base Coat"), listener);
     }
 
     /**
@@ -280,7 +272,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // The key "Top Coat" also contains a space and must match the stored key exactly.
-        ChildEventListener listener = ref.child("Materials").child("Top Coat").addChildEventListener(new ChildEventListener() {
+        listeners.add(ref.child("Materials").child("Top Coat"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -316,7 +308,6 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
-        listeners.put(ref.child("Materials").child("Top Coat"), listener);
     }
 
     /**
@@ -326,7 +317,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/SinglePly", shown in the MRF10CLLBL label.
-        ChildEventListener listener = ref.child("Materials").child("SinglePly").addChildEventListener(new ChildEventListener() {
+        listeners.add(ref.child("Materials").child("SinglePly"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -362,7 +353,6 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
-        listeners.put(ref.child("Materials").child("SinglePly"), listener);
     }
 
     /**
@@ -372,7 +362,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/SprayFoam", shown in the MRF12CLLBL label.
-        ChildEventListener listener = ref.child("Materials").child("SprayFoam").addChildEventListener(new ChildEventListener() {
+        listeners.add(ref.child("Materials").child("SprayFoam"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -408,7 +398,6 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
-        listeners.put(ref.child("Materials").child("SprayFoam"), listener);
     }
 
     /**
@@ -418,7 +407,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/FabricTape", shown in the MRF14CLLBL label.
-        ChildEventListener listener = ref.child("Materials").child("FabricTape").addChildEventListener(new ChildEventListener() {
+        listeners.add(ref.child("Materials").child("FabricTape"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -454,7 +443,6 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
-        listeners.put(ref.child("Materials").child("FabricTape"), listener);
     }
 
     /**
@@ -464,7 +452,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/Caulk", shown in the MRF16CLLBL label.
-        ChildEventListener listener = ref.child("Materials").child("Caulk").addChildEventListener(new ChildEventListener() {
+        listeners.add(ref.child("Materials").child("Caulk"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -500,7 +488,6 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
-        listeners.put(ref.child("Materials").child("Caulk"), listener);
     }
 
     /**
@@ -510,7 +497,7 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
         // Reads children of "Materials/Sealants", shown in the MRF18CLLBL label.
-        ChildEventListener listener = ref.child("Materials").child("Sealants").addChildEventListener(new ChildEventListener() {
+        listeners.add(ref.child("Materials").child("Sealants"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildName) {
                 String materialName = String.valueOf(dataSnapshot.child("MaterialName").getValue());
@@ -546,16 +533,6 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
 
             }
         });
-        listeners.put(ref.child("Materials").child("Sealants"), listener);
-    }
-
-    @Override
-    protected void onDestroy() {
-        for (Map.Entry<DatabaseReference, ChildEventListener> entry : listeners.entrySet()) {
-            entry.getKey().removeEventListener(entry.getValue());
-        }
-        listeners.clear();
-        super.onDestroy();
     }
 
 
@@ -599,4 +576,9 @@ public class MaterialReferenceList extends AppCompatActivity implements View.OnC
         startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

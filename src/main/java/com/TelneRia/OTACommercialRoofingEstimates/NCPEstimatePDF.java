@@ -43,6 +43,7 @@ import java.util.ArrayList;
 
 public class NCPEstimatePDF extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
 
     //Declare Variables and Lists.//
     USER user = new USER();
@@ -313,7 +314,7 @@ public class NCPEstimatePDF extends AppCompatActivity implements View.OnClickLis
     }
 
     public void InvoiceInfoPull() {//Put into a local invoice.
-        FirebaseDatabase.getInstance().getReference().child("Invoice").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Invoice"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 //If the Query keys match, then put the DataSnapshot into the local invoice.
@@ -1580,4 +1581,9 @@ public class NCPEstimatePDF extends AppCompatActivity implements View.OnClickLis
         startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

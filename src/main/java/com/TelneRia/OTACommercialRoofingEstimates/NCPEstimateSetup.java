@@ -47,6 +47,8 @@ import java.util.List;
  */
 public class NCPEstimateSetup extends AppCompatActivity implements View.OnClickListener{
 
+    AttachedListeners listeners = new AttachedListeners();
+
     //Data Transfer
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
@@ -215,7 +217,7 @@ public class NCPEstimateSetup extends AppCompatActivity implements View.OnClickL
         // This listens to every child of "Invoice" and fills ProjectInvoice only from the one
         // whose key equals the estimate's invoice query key. It loads asynchronously, so
         // ProjectInvoice may still be unfilled when DisplayInfo or a navigation click runs.
-        FirebaseDatabase.getInstance().getReference().child("Invoice").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Invoice"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 if (snapshot.getKey().equals(NCP.getInvoiceQueryKey())){
@@ -453,4 +455,9 @@ public class NCPEstimateSetup extends AppCompatActivity implements View.OnClickL
         startActivity(i);
     }
 
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

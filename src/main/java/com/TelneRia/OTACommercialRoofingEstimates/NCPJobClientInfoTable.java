@@ -45,6 +45,8 @@ import java.util.Comparator;
  * lists the signed-in user's saved clients so one can be loaded into the estimate.
  */
 public class NCPJobClientInfoTable extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     TableLayout DisplayTable;
     TableRow DisplayRow;
     Context context;
@@ -259,7 +261,7 @@ public class NCPJobClientInfoTable extends AppCompatActivity implements View.OnC
                 .getReference()
                 .child("Contacts");
 
-        ChildEventListener clientInfo = Work.addChildEventListener(new ChildEventListener() {
+        ChildEventListener clientInfo = listeners.add(Work, new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String previousChildKey) {
                 // String.valueOf turns a missing field into the text "null", so equals() below is
@@ -450,5 +452,11 @@ public class NCPJobClientInfoTable extends AppCompatActivity implements View.OnC
         intentPlaceHolder.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intentPlaceHolder.putExtra("userdata", user);
         startActivity(intentPlaceHolder);
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

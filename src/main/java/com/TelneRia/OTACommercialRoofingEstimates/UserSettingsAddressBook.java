@@ -32,6 +32,8 @@ import java.util.ArrayList;
  */
 public class UserSettingsAddressBook extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     //Dealing with User
     USER user = new USER();
     /**
@@ -202,7 +204,7 @@ public class UserSettingsAddressBook extends AppCompatActivity implements View.O
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference myRef = database.getReference().child("CurrentEstimates");
 
-        myRef.addChildEventListener(new ChildEventListener() {
+        listeners.add(myRef, new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // String.valueOf turns a missing main user into the text "null", which is then
@@ -226,7 +228,7 @@ public class UserSettingsAddressBook extends AppCompatActivity implements View.O
 
         database = FirebaseDatabase.getInstance();
         myRef = database.getReference().child("NCPEstimates");
-        myRef.addChildEventListener(new ChildEventListener() {
+        listeners.add(myRef, new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 String MainUser = String.valueOf(snapshot.child("A) Main User").getValue());
@@ -258,7 +260,7 @@ public class UserSettingsAddressBook extends AppCompatActivity implements View.O
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference myRef = database.getReference().child("UserAccountInfo");
 
-        myRef.addChildEventListener(new ChildEventListener() {
+        listeners.add(myRef, new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 DisplayContractorStruct temp = new DisplayContractorStruct();
@@ -405,4 +407,9 @@ public class UserSettingsAddressBook extends AppCompatActivity implements View.O
         startActivity(backIntent);
     }
 
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

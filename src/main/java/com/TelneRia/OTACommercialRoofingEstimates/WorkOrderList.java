@@ -39,6 +39,7 @@ import java.util.Date;
 
 public class WorkOrderList extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
 
     Button TOPNAV1, TOPNAV3, BTMNAVE1, BTMNAVI1, BTMNAVW1, BTMNAVC1, BTMNAVS1;
     ImageButton BTMNAVE2,BTMNAVI2,BTMNAVW2,BTMNAVC2,BTMNAVS2;
@@ -313,7 +314,7 @@ public class WorkOrderList extends AppCompatActivity implements View.OnClickList
         // Only estimates whose "A) Main User" equals the signed-in user's email are fetched. The
         // value is checked again in onChildAdded before it is used.
         Query query = userRef.orderByChild("A) Main User").equalTo(user.getAccountUserEmailAddress());
-        query.addChildEventListener(new ChildEventListener() {
+        listeners.add(query, new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String MSearchInput = String.valueOf(dataSnapshot.child("A) Main User").getValue());
@@ -397,7 +398,7 @@ public class WorkOrderList extends AppCompatActivity implements View.OnClickList
         // from here are marked EstimateType false, which sends clicks to the NCP screen and hides
         // the per-square-foot line.
         Query query = userRef.orderByChild("A) Main User").equalTo(user.getAccountUserEmailAddress());
-        query.addChildEventListener(new ChildEventListener() {
+        listeners.add(query, new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String MSearchInput = String.valueOf(dataSnapshot.child("A) Main User").getValue());
@@ -471,7 +472,7 @@ public class WorkOrderList extends AppCompatActivity implements View.OnClickList
 
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference userRef = database.getReference().child("Invoice");
-        userRef.addChildEventListener(new ChildEventListener() {
+        listeners.add(userRef, new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 // The listener is attached to the whole Invoice node with no query, so every
@@ -666,5 +667,11 @@ public class WorkOrderList extends AppCompatActivity implements View.OnClickList
         i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         i.putExtra("userdata",user);
         startActivity(i);
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

@@ -33,6 +33,7 @@ import java.util.Comparator;
  * and to the NonConklinProjectEstimate otherwise.
  */
 public class WorkorderCrew extends AppCompatActivity implements View.OnClickListener {
+    AttachedListeners listeners = new AttachedListeners();
     Context context;
     USER user = new USER();
     NonConklinProjectEstimate NCP = new NonConklinProjectEstimate();
@@ -132,9 +133,8 @@ public class WorkorderCrew extends AppCompatActivity implements View.OnClickList
             public void onChildMoved(DataSnapshot dataSnapshot, String s) { }
             public void onCancelled(DatabaseError databaseError) { }
         };
-        // The listener is never removed, so it keeps delivering children for as long as the
-        // database connection lasts.
-        CREWINFORef.addChildEventListener(crewListener);
+        // The listener is removed when this screen is destroyed.
+        listeners.add(CREWINFORef, crewListener);
     }
 
     public void DrawTableViewCellForRowAt(){
@@ -267,4 +267,9 @@ public class WorkorderCrew extends AppCompatActivity implements View.OnClickList
         startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

@@ -38,6 +38,8 @@ import java.util.ArrayList;
 
 public class WorkorderNCPPDF extends AppCompatActivity implements View.OnClickListener {
 
+    AttachedListeners listeners = new AttachedListeners();
+
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
     MaterialIndex materialIndex = new MaterialIndex();
@@ -157,7 +159,7 @@ public class WorkorderNCPPDF extends AppCompatActivity implements View.OnClickLi
         // The listener is asynchronous, so ProjectInvoice is filled after onCreate has already
         // built the PDF. Invoice data forwarded by the menu buttons can be empty if they are
         // tapped before the matching child arrives.
-        myRef.child("Invoice").addChildEventListener(new ChildEventListener() {
+        listeners.add(myRef.child("Invoice"), new ChildEventListener() {
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // Match the invoice query key with the snapshot key
                 if (dataSnapshot.getKey().equals(NCP.getInvoiceQueryKey())) {
@@ -498,5 +500,11 @@ public class WorkorderNCPPDF extends AppCompatActivity implements View.OnClickLi
         user.NilUser();
         z.putExtra("userdata", user);
         startActivity(z);
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

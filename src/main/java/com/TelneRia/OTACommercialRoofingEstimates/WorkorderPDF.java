@@ -38,6 +38,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public class WorkorderPDF extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     USER user = new USER();
     MaterialIndex materialIndex = new MaterialIndex();
     Button              MBackBTN, MNextBTN;
@@ -170,7 +172,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
     }
 
     public void GetIndexInfo(){
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("MaterialIndexes").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("MaterialIndexes"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, String previousChildName) {
                 if (dataSnapshot.getKey().equals("All")) {
@@ -256,7 +258,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
         });
     }
     public void InvoiceInfoPull() {
-        FirebaseDatabase.getInstance().getReference().child("Invoice").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Invoice"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
 
@@ -462,7 +464,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
         // This listener receives every child of the category and keeps only the one whose SKU
         // matches. If no child matches, TotalProductsChecked never reaches the count, and the PDF
         // is not generated.
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Cleaners").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Cleaners"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String Name, SIZE, COST, SKU;
@@ -509,7 +511,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
     //PRIMER
     public void PInfoPull(String inSKU, String inQTY) {
         // This is the same SKU lookup as CInfoPull, against the Primer category.
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Primer").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Primer"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String Name, SIZE, COST, SKU;
@@ -550,7 +552,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
     public void BCInfoPull(String inSKU, String inQTY) {
         // This is the same SKU lookup as CInfoPull. The category key contains a space, "Base
         // Coat".
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Base Coat").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Base Coat"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String Name, SIZE, COST, SKU;
@@ -582,7 +584,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
     //TOP COAT
     public void TCInfoPull(String inSKU, String inQTY) {
         // This is the same SKU lookup as CInfoPull. The category key contains a space, "Top Coat".
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Top Coat").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Top Coat"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String Name, SIZE, COST, SKU;
@@ -614,7 +616,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
     //SINGLE PLY
     public void SPInfoPull(String inSKU, String inQTY) {
         // This is the same SKU lookup as CInfoPull, against SinglePly.
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("SinglePly").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("SinglePly"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String Name, SIZE, COST, SKU;
@@ -646,7 +648,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
     //SPRAY FOAM
     public void SFInfoPull(String inSKU, String inQTY) {
         // This is the same SKU lookup as CInfoPull, against SprayFoam.
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("SprayFoam").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("SprayFoam"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String Name, SIZE, COST, SKU;
@@ -678,7 +680,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
     //FABRIC TAPE
     public void FTInfoPull(String inSKU, String inQTY) {
         // This is the same SKU lookup as CInfoPull, against FabricTape.
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("FabricTape").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("FabricTape"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String Name, SIZE, COST, SKU;
@@ -710,7 +712,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
     //CAULK
     public void CAInfoPull(String inSKU, String inQTY) {
         // This is the same SKU lookup as CInfoPull, against Caulk.
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Caulk").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Caulk"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String Name, SIZE, COST, SKU;
@@ -742,7 +744,7 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
     //SEALANTS
     public void SLInfoPull(String inSKU, String inQTY) {
         // This is the same SKU lookup as CInfoPull, against Sealants.
-        FirebaseDatabase.getInstance().getReference().child("Materials").child("Sealants").addChildEventListener(new ChildEventListener() {
+        listeners.add(FirebaseDatabase.getInstance().getReference().child("Materials").child("Sealants"), new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String Name, SIZE, COST, SKU;
@@ -1027,4 +1029,9 @@ public class WorkorderPDF extends AppCompatActivity implements View.OnClickListe
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
+    }
 }

@@ -41,6 +41,8 @@ import java.util.Collections;
 import java.util.Comparator;
 
 public class createESTClientInfoContactList extends AppCompatActivity implements View.OnClickListener {
+
+    AttachedListeners listeners = new AttachedListeners();
     USER user = new USER();
     Invoice ProjectInvoice = new Invoice();
     MaterialIndex materialIndex = new MaterialIndex();
@@ -332,7 +334,7 @@ public class createESTClientInfoContactList extends AppCompatActivity implements
         DatabaseReference reference = database.getReference();
         DatabaseReference databaseA = reference.child("Contacts");
 
-        databaseA.addChildEventListener(new ChildEventListener() {
+        listeners.add(databaseA, new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 // Only contacts belonging to the signed-in user are listed
@@ -516,5 +518,11 @@ public class createESTClientInfoContactList extends AppCompatActivity implements
         intent.putExtra("invoicedata", ProjectInvoice);
         intent.putExtra("materialIndexdata", materialIndex);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        listeners.removeAll();
+        super.onDestroy();
     }
 }

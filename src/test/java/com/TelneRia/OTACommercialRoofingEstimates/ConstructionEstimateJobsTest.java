@@ -284,6 +284,7 @@ public class ConstructionEstimateJobsTest {
         assertEquals("Dana Builder", text(info, R.id.LastNameTF));
         assertEquals("(555) 987-6543", text(info, R.id.PhoneNoTF));
         type(info, R.id.InContractWithTF, "Whitfield Farms");
+        type(info, R.id.EmailAddressTF, "dana@whitfield.example");
         assertEquals(NCPEstimateSetup.class, clickTo(info, R.id.MNextBTN).getClass());
 
         DataSnapshot estimate = records("NCPEstimates", "A) Main User", "g6@roof.example").get(0);
@@ -293,6 +294,7 @@ public class ConstructionEstimateJobsTest {
         assertEquals(1, contacts.size());
         assertEquals("Whitfield Farms", contacts.get(0).child("B) In Contract With").getValue());
         assertEquals("(555) 987-6543", contacts.get(0).child("B) Phone No").getValue());
+        assertEquals("dana@whitfield.example", contacts.get(0).child("B) Email Address").getValue());
     }
 
     // The screens' delete paths, which the jobs above rest on.

@@ -24,6 +24,7 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -322,5 +323,13 @@ public class InvoiceJobsTest {
         invoices = next(pdf);
         assertEquals(0, table(invoices).getChildCount());
         assertTrue(records("NCPEstimates", "A) Main User", "h6@roof.example").isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "en-rGB")
+    public void invoiceListOpensOnAPhoneSetToBritishEnglish() throws Exception {
+        Activity invoices = clickTo(EstimateListJobTest.signedInList("h8@roof.example"), R.id.BTMNAVI1);
+        assertEquals(InvoiceList.class, invoices.getClass());
+        assertEquals(YEAR + "  Received $0", text(invoices, R.id.TopTextLBL));
     }
 }

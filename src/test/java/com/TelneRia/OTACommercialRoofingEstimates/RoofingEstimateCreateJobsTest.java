@@ -210,4 +210,16 @@ public class RoofingEstimateCreateJobsTest {
         click(clickTo(screen, R.id.MBackBTN), R.id.EstimateStyleBTN); // Informational
         assertTrue(pdfText().contains("#1. Foam the deck"));
     }
+
+    @Test
+    public void aFractionalRoofLengthIsKeptWhenItsScreenIsOpenedAgain() throws Exception {
+        Activity size = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList("d11@roof.example"), "Dove Annex");
+        type(size, R.id.RSLengthTF, "40.5");
+        type(size, R.id.RSWidthTF, "20");
+        size = clickTo(clickTo(size, R.id.MNextBTN), R.id.MBackBTN);
+        assertEquals(CreateESTRoofSize.class, size.getClass());
+        assertEquals("40.5", text(size, R.id.RSLengthTF));
+        DataSnapshot estimate = records("CurrentEstimates", "A) Main User", "d11@roof.example").get(0);
+        assertEquals(810.0, ((Number) estimate.child("E) Roof Size").getValue()).doubleValue(), 0.001);
+    }
 }

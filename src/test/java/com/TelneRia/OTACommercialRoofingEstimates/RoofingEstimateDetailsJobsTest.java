@@ -41,6 +41,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 /** Editing a roofing estimate's materials, photos and job-description line items from EstimateEdit. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +207,26 @@ public class RoofingEstimateDetailsJobsTest {
         assertEquals("South", estimate.child("PHDescription0").getValue());
         assertEquals(estimate.getKey() + "PH0", estimate.child("PHFileName0").getValue());
         assertArrayEquals(Files.readAllBytes(south.toPath()), storedPhoto(estimate.getKey() + "PH0"));
+    }
+
+    @Test
+    public void aCameraPhotoOverOneMegabyteMovesIntoTheSlotOfADeletedOne() throws Exception {
+        File north = devicePhoto("f7-north.jpg", Color.GRAY);
+        File south = new File(north.getParentFile(), "f7-south.jpg");
+        int[] grain = new Random(7).ints(1200 * 1000, 0xFF000000, -1).toArray();
+        Bitmap camera = Bitmap.createBitmap(grain, 1200, 1000, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(south)) {
+            camera.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        assertTrue(south.length() > 1 << 20);
+        Activity photos = clickTo(completeEstimate("f7@roof.example", "Fern Court"), R.id.EditPhotosBTN);
+        photos = addPhoto(photos, R.id.Photo1IMGBTN, north, "North");
+        photos = addPhoto(photos, R.id.Photo2IMGBTN, south, "South");
+
+        clickTo(clickTo(photos, R.id.Photo1IMGBTN), R.id.MBackBTN);
+        String name = estimateOf("f7@roof.example").getKey() + "PH0";
+        byte[] stored = FirebaseStorage.getInstance().getReference().child("EstPhotos/" + name).getBytes(Long.MAX_VALUE).getResult();
+        assertArrayEquals(Files.readAllBytes(south.toPath()), stored);
     }
 
     @Test

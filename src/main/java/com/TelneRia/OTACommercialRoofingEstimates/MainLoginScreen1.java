@@ -103,7 +103,7 @@ public class MainLoginScreen1 extends AppCompatActivity implements View.OnClickL
             InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
             inputManager.hideSoftInputFromWindow(PasswordTF.getWindowToken(), 0);
 
-            //Run the login process SUM THIRD
+            //Run the login process
             mAuth.signInWithEmailAndPassword(user.getAccountUserEmailAddress(), IDPassword)//logic for email and password split
                     .addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
                         @Override
@@ -151,7 +151,6 @@ public class MainLoginScreen1 extends AppCompatActivity implements View.OnClickL
 
 
     // This pulls the information directly from server side db
-    // SUM FOURTH
     public void AccountInfoPull(){
         //Brings in the users info based on the node Key ID and EMAIL address combination.
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
@@ -186,7 +185,6 @@ public class MainLoginScreen1 extends AppCompatActivity implements View.OnClickL
         });
     }
     //Logo Pull after the Login
-    // SUM FIFTH
     public void LogoPhotoPull(){
         FirebaseStorage storage = FirebaseStorage.getInstance();
         // Create a storage reference from our app

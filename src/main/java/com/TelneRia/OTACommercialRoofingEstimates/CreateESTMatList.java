@@ -939,7 +939,7 @@ public class CreateESTMatList extends AppCompatActivity implements View.OnClickL
         }
         // Dividing both sides by the same factor keeps the aspect ratio. A logo smaller than the
         // box gets a factor below 1 and is scaled up.
-        scaledbmp = Bitmap.createScaledBitmap(bmp, (int) (int) (Double.valueOf(bmp.getWidth())/ Wscale),(int) (int) (Double.valueOf(bmp.getHeight())/ Wscale), true);
+        scaledbmp = Bitmap.createScaledBitmap(bmp, (int) (Double.valueOf(bmp.getWidth())/ Wscale),(int) (Double.valueOf(bmp.getHeight())/ Wscale), true);
 
         int ResizedWidth;
         // The header text column starts 25 units right of the scaled logo, so its position follows

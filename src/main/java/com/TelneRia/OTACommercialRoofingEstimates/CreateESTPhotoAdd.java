@@ -317,8 +317,8 @@ public class CreateESTPhotoAdd extends AppCompatActivity implements android.view
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 0 is PERMISSION_REQUEST, the only request this screen makes.
-        if (requestCode == 0 && grantResults.length > 0) {
+        // PERMISSION_REQUEST is the only request this screen makes.
+        if (requestCode == PERMISSION_REQUEST && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Permission granted", Toast.LENGTH_SHORT).show();
             } else {

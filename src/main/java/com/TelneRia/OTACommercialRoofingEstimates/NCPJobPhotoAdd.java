@@ -252,8 +252,8 @@ Button PhotoUploadBTN;
         // An interrupted request delivers no results.
         if (grantResults.length == 0) return;
         switch (requestCode) {
-            case 0:
-                // Only request code 0, PERMISSION_REQUEST, is handled. Denial finishes the
+            case PERMISSION_REQUEST:
+                // Only PERMISSION_REQUEST is handled. Denial finishes the
                 // activity.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(NCPJobPhotoAdd.this, "Permission granted", Toast.LENGTH_SHORT).show();

@@ -100,8 +100,8 @@ public class InvoicePaymentDetails extends AppCompatActivity implements View.OnC
 
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yy");
         SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
-        SimpleDateFormat daysFormat = new SimpleDateFormat("MM");
-        SimpleDateFormat hoursFormat = new SimpleDateFormat("dd");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
 
         // An empty DatePaid fails to parse here, so a row must already hold a date before this
         // screen opens.
@@ -113,8 +113,8 @@ public class InvoicePaymentDetails extends AppCompatActivity implements View.OnC
         if(ProjectInvoice.Amount.get(SELECTEDROW) != 0.00)
             IPDATF.setText(String.format(Locale.US, "%.2f",ProjectInvoice.Amount.get(SELECTEDROW)));
 
-        IPDDmTF.setText(String.valueOf(daysFormat.format(savedatePaid)));
-        IPDDdTF.setText(String.valueOf(hoursFormat.format(savedatePaid)));
+        IPDDmTF.setText(String.valueOf(monthFormat.format(savedatePaid)));
+        IPDDdTF.setText(String.valueOf(dayFormat.format(savedatePaid)));
         IPDDyTF.setText(String.valueOf(yearFormat.format(savedatePaid)));
 
         IPDCTF.setText(String.valueOf(ProjectInvoice.Comments.get(SELECTEDROW)));

@@ -191,7 +191,7 @@ public class CreateESTProfitMargin extends AppCompatActivity implements View.OnC
 
     }
 
-    public void showChangeLangDialog(String Input, String Message) {
+    public void showWarrantyLengthDialog(String Input, String Message) {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         LayoutInflater inflater = this.getLayoutInflater();
@@ -275,7 +275,7 @@ public class CreateESTProfitMargin extends AppCompatActivity implements View.OnC
 
     }
 
-    public void showChangeLangDialogNUM(String Input, String Message) {
+    public void showNumberDialog(String Input, String Message) {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         LayoutInflater inflater = this.getLayoutInflater();
@@ -506,10 +506,10 @@ public class CreateESTProfitMargin extends AppCompatActivity implements View.OnC
                 WarrantyTypeBTNPressed();
                 break;
             case R.id.PMWYBTN:
-                showChangeLangDialog("Warranty Length", "Select warranty length in years.");
+                showWarrantyLengthDialog("Warranty Length", "Select warranty length in years.");
                 break;
             case R.id.PMProfitMarginTotalBTN:
-                showChangeLangDialogNUM("Profit Margin", "Input the desired Profit Margin $ total. (For example, an input of 400 will calculate the $/SQFT for you, and generate a value close to the $400 for the Profit Margin category.)");
+                showNumberDialog("Profit Margin", "Input the desired Profit Margin $ total. (For example, an input of 400 will calculate the $/SQFT for you, and generate a value close to the $400 for the Profit Margin category.)");
                 break;
             case R.id.PMPSBTN:
 

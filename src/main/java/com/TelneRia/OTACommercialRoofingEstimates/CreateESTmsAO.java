@@ -333,7 +333,7 @@ public class CreateESTmsAO extends AppCompatActivity implements OnClickListener{
      * Dialog form of quantity entry for the item at index Nvalue in AllDisplay. Okay stores the
      * typed value (empty means 0) and recomputes the totals; Cancel changes nothing.
      */
-    public void showChangeLangDialogNUM(String title, String message, final Integer Nvalue) {
+    public void showNumberDialog(String title, String message, final Integer Nvalue) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         final View dialogView = getLayoutInflater().inflate(R.layout.custom_dialog_num, null);
         dialogBuilder.setView(dialogView);

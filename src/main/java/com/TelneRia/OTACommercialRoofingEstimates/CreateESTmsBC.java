@@ -352,7 +352,7 @@ public class CreateESTmsBC extends AppCompatActivity implements View.OnClickList
      * Sets the selected quantity of row finalN from a numeric dialog. An empty entry is stored as
      * 0, the same rule the inline field uses. Cancel closes the dialog without changing anything.
      */
-    public void showChangeLangDialogNUM(String Title, String Message, final Integer finalN) {
+    public void showNumberDialog(String Title, String Message, final Integer finalN) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this,R.style.AlertDialog);
         LayoutInflater inflater = this.getLayoutInflater();
         View alertDialogView =  inflater.inflate(R.layout.custom_dialog_num, null);

@@ -299,7 +299,7 @@ public class CreateESTmsCA extends AppCompatActivity implements View.OnClickList
      * Dialog for entering a quantity for row finalN; Okay stores it and recalculates, Cancel only
      * closes. An empty entry stores zero.
      */
-    public void showChangeLangDialogNUM(String Tit, String Mess, final Integer finalN) {
+    public void showNumberDialog(String Tit, String Mess, final Integer finalN) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         LayoutInflater inflater = this.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.custom_dialog_num, null);

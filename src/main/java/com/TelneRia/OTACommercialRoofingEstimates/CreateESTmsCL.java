@@ -262,7 +262,7 @@ public class CreateESTmsCL extends AppCompatActivity implements View.OnClickList
      * This is an alternative way to enter a quantity for item n through a dialog. An empty entry
      * sets the quantity to zero, as in the row field.
      */
-    public void showChangeLangDialogNUM(String Title, String Body, Integer n) {
+    public void showNumberDialog(String Title, String Body, Integer n) {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(CreateESTmsCL.this, R.style.AlertDialog);
         final LayoutInflater inflater = getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.custom_dialog_num, null);

@@ -411,7 +411,7 @@ Integer SQFTINT = (int) SquareFtCoveredPerRoll.doubleValue();
      * A dialog that sets the selected quantity of row n. An empty entry means zero, and the
      * keyboard is hidden on either button.
      */
-    public void showChangeLangDialogNUM(String TL, String MSG,Integer n) {
+    public void showNumberDialog(String TL, String MSG,Integer n) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         final View dialogView = getLayoutInflater().inflate(R.layout.custom_dialog_num, null);
         dialogBuilder.setView(dialogView);

@@ -290,7 +290,7 @@ public class CreateESTmsPR extends AppCompatActivity implements View.OnClickList
      * The dialog writes into the same SelectedQTY as the inline box. Empty input counts as zero,
      * and Cancel leaves the value unchanged.
      */
-    public void showChangeLangDialogNUM(String Title, String Message, Integer finalN) {
+    public void showNumberDialog(String Title, String Message, Integer finalN) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         LayoutInflater inflater = this.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.custom_dialog_num, null);

@@ -269,7 +269,7 @@ public class CreateESTmsSL extends AppCompatActivity implements View.OnClickList
      * Uses the same parse rules as the row watcher: empty means zero, then the totals are
      * recomputed. finalN must be a valid AllDisplay index.
      */
-    public void showChangeLangDialogNUM(String title, String mess, Integer finalN) {
+    public void showNumberDialog(String title, String mess, Integer finalN) {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         View dialogView = getLayoutInflater().inflate(R.layout.custom_dialog_num, null);

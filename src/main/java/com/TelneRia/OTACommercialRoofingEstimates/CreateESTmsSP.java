@@ -358,7 +358,7 @@ public class CreateESTmsSP extends AppCompatActivity implements View.OnClickList
      * This is a numeric entry dialog for one row's quantity. An empty entry sets the quantity to
      * zero, then the totals are recomputed and the keyboard is hidden.
      */
-    public void showChangeLangDialogNUM(String title, String mess,final Integer finalN) {
+    public void showNumberDialog(String title, String mess,final Integer finalN) {
         androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialog);
         View dialogView = this.getLayoutInflater().inflate(R.layout.custom_dialog_num, null);
         dialogBuilder.setView(dialogView);

@@ -274,7 +274,7 @@ public class CreateESTmsTC extends AppCompatActivity implements View.OnClickList
      * Here n indexes into AllDisplay. Confirming with an empty field sets that quantity to 0,
      * while Cancel leaves it unchanged.
      */
-    public void showChangeLangDialogNUM(String Title, String Message, final Integer n) {
+    public void showNumberDialog(String Title, String Message, final Integer n) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         LayoutInflater inflater = this.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.custom_dialog_num, null);

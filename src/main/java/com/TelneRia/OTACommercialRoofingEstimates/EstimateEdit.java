@@ -266,18 +266,18 @@ public class EstimateEdit extends AppCompatActivity implements View.OnClickListe
             case R.id.PMWTBTN: WarrantyTypeBTNPressed(); break;
             case R.id.JDPaymentSchedule1BTN: PaymentScheduleBTNPressed(); break;
             case R.id.JDPaymentSchedule2BTN: PaymentStandardTextsBTNPressed(); break;
-            case R.id.EVLBTN: showChangeLangDialogNUM("Estimate Valid Length", "Number of days that Estimate is valid for."); break;
-            case R.id.PMWYBTN: showChangeLangDialogNUM("Warranty Length", "Select warranty length in years."); break;
-            case R.id.PMProfitMarginTotalBTN: showChangeLangDialogNUM("Profit Margin", "Input the desired Profit Margin $ total. (For example, an input of 400 will calculate the $/SQFT for you, and generate a value close to the $400 for the Profit Margin category.)"); break;
-            case R.id.EditSQFTBTN: showChangeLangDialogNUM("Roof Size", "Total roof size in square feet."); break;
-            case R.id.EditSQFTLengthBTN: showChangeLangDialogNUM("Roof Length", "Roof length in feet."); break;
-            case R.id.EditSQFTWidthBTN: showChangeLangDialogNUM("Roof Width", "Roof width in feet."); break;
-            case R.id.EditPLEmployeeBTN: showChangeLangDialogNUM("Number of Employees", "Number of employees on the job."); break;
-            case R.id.EditPLHoursBTN: showChangeLangDialogNUM("Number of Hours", "Hours worked per day."); break;
-            case R.id.EditPLDaysBTN: showChangeLangDialogNUM("Number of Days", "Number of days on the job."); break;
-            case R.id.EditPLPayBTN: showChangeLangDialogNUM("Employee Pay", "Pay per employee per hour."); break;
-            case R.id.EditFreightCostBTN: showChangeLangDialogNUM("Freight Cost", "Freight cost for this estimate."); break;
-            case R.id.EditMiscCostBTN: showChangeLangDialogNUM("Misc Cost", "Miscellaneous cost for this estimate."); break;
+            case R.id.EVLBTN: showNumberDialog("Estimate Valid Length", "Number of days that Estimate is valid for."); break;
+            case R.id.PMWYBTN: showNumberDialog("Warranty Length", "Select warranty length in years."); break;
+            case R.id.PMProfitMarginTotalBTN: showNumberDialog("Profit Margin", "Input the desired Profit Margin $ total. (For example, an input of 400 will calculate the $/SQFT for you, and generate a value close to the $400 for the Profit Margin category.)"); break;
+            case R.id.EditSQFTBTN: showNumberDialog("Roof Size", "Total roof size in square feet."); break;
+            case R.id.EditSQFTLengthBTN: showNumberDialog("Roof Length", "Roof length in feet."); break;
+            case R.id.EditSQFTWidthBTN: showNumberDialog("Roof Width", "Roof width in feet."); break;
+            case R.id.EditPLEmployeeBTN: showNumberDialog("Number of Employees", "Number of employees on the job."); break;
+            case R.id.EditPLHoursBTN: showNumberDialog("Number of Hours", "Hours worked per day."); break;
+            case R.id.EditPLDaysBTN: showNumberDialog("Number of Days", "Number of days on the job."); break;
+            case R.id.EditPLPayBTN: showNumberDialog("Employee Pay", "Pay per employee per hour."); break;
+            case R.id.EditFreightCostBTN: showNumberDialog("Freight Cost", "Freight cost for this estimate."); break;
+            case R.id.EditMiscCostBTN: showNumberDialog("Misc Cost", "Miscellaneous cost for this estimate."); break;
         }
     }
 
@@ -285,7 +285,7 @@ public class EstimateEdit extends AppCompatActivity implements View.OnClickListe
      * Numeric entry dialog (custom_dialog_num). The title picks the value that Done sets; an empty
      * or non-numeric entry changes nothing. Every change recalculates, posts and redraws.
      */
-    public void showChangeLangDialogNUM(final String title, String message) {
+    public void showNumberDialog(final String title, String message) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialog);
         View dialogView = getLayoutInflater().inflate(R.layout.custom_dialog_num, null); dialogBuilder.setView(dialogView);
         final EditText edit1 = dialogView.findViewById(R.id.edit1);

@@ -309,7 +309,7 @@ public class NCPEstimateSetup extends AppCompatActivity implements View.OnClickL
      * This dialog is reused for two settings, picked by its exact title text. Any other title
      * saves nothing but still recalculates, posts and redraws.
      */
-    public void showChangeLangDialogNUM(String title, String description) {
+    public void showNumberDialog(String title, String description) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this,(R.style.AlertDialog));LayoutInflater inflater = this.getLayoutInflater();View dialogView = inflater.inflate(R.layout.custom_dialog, null);dialogBuilder.setView(dialogView);EditText edit1 = (EditText) dialogView.findViewById(R.id.edit1);edit1.setInputType(InputType.TYPE_CLASS_NUMBER);
         dialogBuilder.setTitle(title);dialogBuilder.setMessage(description);Button BTN1 = (Button) dialogView.findViewById(R.id.BTN1);Button BTN2 = (Button)  dialogView.findViewById(R.id.BTN2);
         BTN1.setText("Done");BTN2.setText("Cancel");
@@ -394,7 +394,7 @@ public class NCPEstimateSetup extends AppCompatActivity implements View.OnClickL
                     alertDialogJP.dismiss();
                 }});break;
             case R.id.JDPaymentSchedule2BTN: try {SaveInfo();} catch (ParseException e) {e.printStackTrace();}PaymentStandardTextsBTNPressed(); break;
-            case R.id.EVLBTN: try {SaveInfo();} catch (ParseException e) {e.printStackTrace();}showChangeLangDialogNUM("Estimate Valid Length","Number of days that Estimate is valid for."); break;
+            case R.id.EVLBTN: try {SaveInfo();} catch (ParseException e) {e.printStackTrace();}showNumberDialog("Estimate Valid Length","Number of days that Estimate is valid for."); break;
             case R.id.JDPhotosBTN: try {SaveInfo();} catch (ParseException e) {e.printStackTrace();}Intent JP2 = new Intent(NCPEstimateSetup.this,NCPJobPhoto.class);JP2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 JP2.putExtra("userdata", user);JP2.putExtra("invoicedata", ProjectInvoice);JP2.putExtra("ncpdata", NCP);
                 startActivity(JP2);break;

@@ -56,13 +56,13 @@ public class CreateESTJobDesLineItem extends AppCompatActivity implements View.O
     }
     public void DisplayInfo(){
         // The unboxed compare below needs non-null entries at the selected index, or it throws.
-        Double op5 = user.NIPrice.get(user.getNISelected());
-        Double op6 = user.NIQTY.get(user.getNISelected());
+        Double price = user.NIPrice.get(user.getNISelected());
+        Double quantity = user.NIQTY.get(user.getNISelected());
         // A zero price or quantity leaves the field empty so the hint shows rather than "0.00".
-        if (op5 != 0){
+        if (price != 0){
             LIRateTF.setText(String.format(Locale.US, "%.2f",user.NIPrice.get(user.getNISelected())));
         }
-        if (op6 != 0){
+        if (quantity != 0){
             LIQtyTF.setText(String.format(Locale.US, "%.2f",user.NIQTY.get(user.getNISelected())));
         }
         LITaxableSWT.setChecked(user.NITaxable.get(user.getNISelected()));

@@ -4,9 +4,9 @@ package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,8 +14,6 @@ public class Query {
     final List<String> path;
     private final String orderKey;
     private final String equalValue;
-    // The delivery each listener still waits for, so that removeEventListener can cancel it.
-    private static final Map<ChildEventListener, Runnable> pending = new HashMap<>();
 
     Query(List<String> path, String orderKey, String equalValue) {
         this.path = path;
@@ -43,7 +41,6 @@ public class Query {
         Runnable delivery = new Runnable() {
             @Override
             public void run() {
-                pending.remove(listener);
                 String previous = null;
                 for (DataSnapshot child : children) {
                     listener.onChildAdded(child, previous);
@@ -51,16 +48,13 @@ public class Query {
                 }
             }
         };
-        pending.put(listener, delivery);
-        new Handler(Looper.getMainLooper()).post(delivery);
+        // The listener is the delivery's token, so that removeEventListener can cancel it.
+        new Handler(Looper.getMainLooper()).postAtTime(delivery, listener, SystemClock.uptimeMillis());
         return listener;
     }
 
     // The listener gets none of the events not yet delivered; this stand-in sends no others.
     public void removeEventListener(ChildEventListener listener) {
-        Runnable delivery = pending.remove(listener);
-        if (delivery != null) {
-            new Handler(Looper.getMainLooper()).removeCallbacks(delivery);
-        }
+        new Handler(Looper.getMainLooper()).removeCallbacksAndMessages(listener);
     }
 }

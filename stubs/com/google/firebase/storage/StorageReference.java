@@ -8,7 +8,6 @@ import android.net.Uri;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -36,12 +35,7 @@ public class StorageReference {
     // fails when it cannot be read.
     public UploadTask putFile(Uri uri) {
         try (InputStream in = ActivityThread.currentApplication().getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            return putBytes(bytes.toByteArray());
+            return putBytes(in.readAllBytes());
         } catch (IOException e) {
             return new UploadTask(new IOException("Cannot read " + uri + ": " + e.getMessage(), e));
         }

@@ -90,10 +90,10 @@ public class CreateESTProfitMargin extends AppCompatActivity implements View.OnC
 
         List<String> spinnerFill = new ArrayList<>();
 
-        // Builds 800 entries, one per cent per square foot from $0.00 to $7.99, so a list position
-        // equals the per-square-foot margin times 100. Calculate() depends on this when it divides
-        // the selected position by 100.
-        for (int i = 0; i < 800; i++) {
+        // Builds one entry per cent per square foot from $0.00 to $7.99, or up to the stored margin
+        // when that is higher, so a list position equals the per-square-foot margin times 100.
+        // Calculate() depends on this when it divides the selected position by 100.
+        for (int i = 0; i < Math.max(800, index + 1); i++) {
 
             Double profitMargin = Double.valueOf(i) / 100;
             Double profitMarginTotal = profitMargin * user.getRoofSize();
@@ -110,9 +110,8 @@ public class CreateESTProfitMargin extends AppCompatActivity implements View.OnC
         dataAdapter.setDropDownViewResource(R.layout.custom_dropdown_item);
         spinner.setAdapter(dataAdapter);
 
-        // The index comes from the stored margin times 100. A stored margin of 8.00 or more gives
-        // an index past the last entry, and setting the selection can also fire the listener,
-        // which calls Calculate().
+        // The index comes from the stored margin times 100. Setting the selection can also fire
+        // the listener, which calls Calculate().
         spinner.setSelection(index);
 
     }

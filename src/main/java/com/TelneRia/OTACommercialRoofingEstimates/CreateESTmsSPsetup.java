@@ -248,35 +248,35 @@ public class CreateESTmsSPsetup extends AppCompatActivity implements View.OnClic
 
     public void SaveInfo() {
 
-        // An empty field leaves the stored value unchanged. Any non-numeric text makes
-        // Double.valueOf throw.
+        // An empty field leaves the stored value unchanged. Text that is not a number, such as a
+        // lone decimal point, counts as 0.
         if (!LinearFeetTF.getText().toString().equals("")) {
-            user.setRoofPerimeter(Double.valueOf(LinearFeetTF.getText().toString()));
+            user.setRoofPerimeter(USER.ParseOrZero(LinearFeetTF.getText().toString()));
         }
 
         // Height is always overwritten. If both height fields are blank, it becomes 0, unlike the
         // other fields. Feet and inches combine as feet + inches / 12, so 2 ft 6 in gives 2.5.
         Double PheightValue = 0.0;
         if (!HeightFeetTF.getText().toString().equals("") && !HeightInchTF.getText().toString().equals("")) {
-            PheightValue = Double.valueOf(HeightFeetTF.getText().toString()) + (Double.valueOf(HeightInchTF.getText().toString()) / 12.0);
+            PheightValue = USER.ParseOrZero(HeightFeetTF.getText().toString()) + (USER.ParseOrZero(HeightInchTF.getText().toString()) / 12.0);
         } else if (!HeightFeetTF.getText().toString().equals("")) {
-            PheightValue = Double.valueOf(HeightFeetTF.getText().toString());
+            PheightValue = USER.ParseOrZero(HeightFeetTF.getText().toString());
         } else if (!HeightInchTF.getText().toString().equals("")) {
-            PheightValue = Double.valueOf(HeightInchTF.getText().toString()) / 12.0;
+            PheightValue = USER.ParseOrZero(HeightInchTF.getText().toString()) / 12.0;
         }
         user.setRoofSizePPHeight(PheightValue);
 
         if (!LengthTF.getText().toString().equals("")) {
-            user.setRoofSizePPWidth(Double.valueOf(LengthTF.getText().toString()));
+            user.setRoofSizePPWidth(USER.ParseOrZero(LengthTF.getText().toString()));
         }
         if (!ISOCoverageTF.getText().toString().equals("")) {
-            user.setRoofSizeISOCoverage(Double.valueOf(ISOCoverageTF.getText().toString()));
+            user.setRoofSizeISOCoverage(USER.ParseOrZero(ISOCoverageTF.getText().toString()));
         }
         if (!ISOPlatesFastenersTF.getText().toString().equals("")) {
-            user.setRoofSizeISOPlatesFasteners(Double.valueOf(ISOPlatesFastenersTF.getText().toString()));
+            user.setRoofSizeISOPlatesFasteners(USER.ParseOrZero(ISOPlatesFastenersTF.getText().toString()));
         }
         if (!ISOCostPerBoardTF.getText().toString().equals("")) {
-            user.setRoofSizeISOCost(Double.valueOf(ISOCostPerBoardTF.getText().toString()));
+            user.setRoofSizeISOCost(USER.ParseOrZero(ISOCostPerBoardTF.getText().toString()));
         }
 
         // Totals are recalculated only after every field has been copied into the user object, so

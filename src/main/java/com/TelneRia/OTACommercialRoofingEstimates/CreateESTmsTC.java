@@ -46,6 +46,8 @@ public class CreateESTmsTC extends AppCompatActivity implements View.OnClickList
     Invoice ProjectInvoice = new Invoice();
     MaterialIndex materialIndex = new MaterialIndex();
     ArrayList<MaterialDataBaseDisplayStruct> AllDisplay = new ArrayList<>();
+    // The rows whose key starts with "R", which keep a minimum suggested quantity of 8.
+    ArrayList<MaterialDataBaseDisplayStruct> MinimumEight = new ArrayList<>();
     Double TotalCost = 0.0;
     String MaterialList = "";
     String QuantityList = "";
@@ -497,6 +499,7 @@ public class CreateESTmsTC extends AppCompatActivity implements View.OnClickList
                     // The minimum of 8 is applied before rounding up, so a suggestion of 7.2
                     // becomes 8, not 8 rounded further.
                     if (staticKey.startsWith("R")) {
+                        MinimumEight.add(materialStruct);
                         if (materialStruct.getSuggestedQTY() < 8.0) {
                             materialStruct.setSuggestedQTY(8.0);
                         }
@@ -606,6 +609,12 @@ public class CreateESTmsTC extends AppCompatActivity implements View.OnClickList
             if (user.getRRStyleRough()) {
                 AllDisplay.get(n).setSuggestedQTY(AllDisplay.get(n).getSuggestedQTY() * 1.1);
                 AllDisplay.get(n).setGalTot(AllDisplay.get(n).getGalTot() * 1.1);
+            }
+
+            // The minimum of 8 for "R" keys holds here too, as when the row was first loaded, while
+            // any area is left to cover.
+            if (MinimumEight.contains(AllDisplay.get(n)) && AllDisplay.get(n).SuggestedQTY > 0.0 && AllDisplay.get(n).SuggestedQTY < 8.0) {
+                AllDisplay.get(n).SuggestedQTY = 8.0;
             }
 
             // Once the selected quantities cover more than the roof, the remainder goes negative.

@@ -425,9 +425,10 @@ public class InvoiceList extends AppCompatActivity implements View.OnClickListen
                     // Year, month and day are split out as integers so CreateMakeDate can build
                     // the single number the comparators below sort on; a date written as "March
                     // 05, 2021" yields YEAR 2021, MONTH 3, DAY 5.
-                    eachList.YEAR = Integer.valueOf(DateFormatY.format(Date11));
-                    eachList.MONTH = Integer.valueOf(DateFormatMM.format(Date11));
-                    eachList.DAY = Integer.valueOf(DateFormatDD.format(Date11));
+                    // A date that fails to parse counts as 0, so the row sorts last.
+                    eachList.YEAR = Date11 == null ? 0 : Integer.valueOf(DateFormatY.format(Date11));
+                    eachList.MONTH = Date11 == null ? 0 : Integer.valueOf(DateFormatMM.format(Date11));
+                    eachList.DAY = Date11 == null ? 0 : Integer.valueOf(DateFormatDD.format(Date11));
                     eachList.CreateMakeDate();
 
                     // Each transaction with a paid date in the current YEAR adds its amount to the

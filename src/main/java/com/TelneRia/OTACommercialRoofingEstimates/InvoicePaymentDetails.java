@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -77,8 +78,8 @@ public class InvoicePaymentDetails extends AppCompatActivity implements View.OnC
 
         IPDCTF = findViewById(R.id.IPDCTF);
 
-        // A DatePaid entry that does not parse as MM/dd/yy is only logged, and the labels and
-        // totals after it are left unset.
+        // A DatePaid entry that is empty or does not parse as MM/dd/yy leaves the date fields
+        // blank; the other fields and the totals are still shown.
         try
         {
             DisplayInfo();
@@ -103,9 +104,8 @@ public class InvoicePaymentDetails extends AppCompatActivity implements View.OnC
         SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
         SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
 
-        // An empty DatePaid fails to parse here, so a row must already hold a date before this
-        // screen opens.
-        Date savedatePaid = sdf.parse(ProjectInvoice.DatePaid.get(SELECTEDROW));
+        // An empty or unreadable DatePaid gives null here, as the row is not yet paid.
+        Date savedatePaid = sdf.parse(ProjectInvoice.DatePaid.get(SELECTEDROW), new ParsePosition(0));
 
         IPDMBTN.setText(ProjectInvoice.Method.get(SELECTEDROW));
 
@@ -113,9 +113,12 @@ public class InvoicePaymentDetails extends AppCompatActivity implements View.OnC
         if(ProjectInvoice.Amount.get(SELECTEDROW) != 0.00)
             IPDATF.setText(String.format(Locale.US, "%.2f",ProjectInvoice.Amount.get(SELECTEDROW)));
 
-        IPDDmTF.setText(String.valueOf(monthFormat.format(savedatePaid)));
-        IPDDdTF.setText(String.valueOf(dayFormat.format(savedatePaid)));
-        IPDDyTF.setText(String.valueOf(yearFormat.format(savedatePaid)));
+        if(savedatePaid != null)
+        {
+            IPDDmTF.setText(String.valueOf(monthFormat.format(savedatePaid)));
+            IPDDdTF.setText(String.valueOf(dayFormat.format(savedatePaid)));
+            IPDDyTF.setText(String.valueOf(yearFormat.format(savedatePaid)));
+        }
 
         IPDCTF.setText(String.valueOf(ProjectInvoice.Comments.get(SELECTEDROW)));
 
@@ -159,7 +162,7 @@ public class InvoicePaymentDetails extends AppCompatActivity implements View.OnC
     {
         //Amount
         if(!IPDATF.getText().toString().equals(""))
-            ProjectInvoice.Amount.set(SELECTEDROW, Double.valueOf(IPDATF.getText().toString()));
+            ProjectInvoice.Amount.set(SELECTEDROW, USER.ParseOrZero(IPDATF.getText().toString()));
         else
             ProjectInvoice.Amount.set(SELECTEDROW, 0.00);
 

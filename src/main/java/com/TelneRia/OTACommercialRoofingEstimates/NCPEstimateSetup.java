@@ -189,10 +189,10 @@ public class NCPEstimateSetup extends AppCompatActivity implements View.OnClickL
         SimpleDateFormat MonthFormat = new SimpleDateFormat("MM");
         SimpleDateFormat DayFormat = new SimpleDateFormat("dd");
         Date dayPickerDate = null;
-        // If the stored date does not parse, dayPickerDate stays null and the format calls below
-        // throw.
+        // If the stored date does not parse, dayPickerDate stays null and the date fields are left
+        // blank, as in EstimateEdit.
         try {dayPickerDate = monthDateYearFormat.parse(NCP.getAccountDate());} catch (ParseException e) {e.printStackTrace();}
-        IPDDmTF.setText(String.valueOf(MonthFormat.format(dayPickerDate)));IPDDdTF.setText(String.valueOf(DayFormat.format(dayPickerDate)));IPDDyTF.setText(String.valueOf(YearFormat.format(dayPickerDate)));
+        if (dayPickerDate != null) {IPDDmTF.setText(String.valueOf(MonthFormat.format(dayPickerDate)));IPDDdTF.setText(String.valueOf(DayFormat.format(dayPickerDate)));IPDDyTF.setText(String.valueOf(YearFormat.format(dayPickerDate)));}
         EVLBTN.setText("Estimate valid for "+NCP.getEstimateValidLength()+" days");
         JDProjectNameTF.setText(NCP.getAccountProjectName());JDCommentTF.setText(NCP.getAccountComments());JDPaymentSchedule1BTN.setText(NCP.getPaymentSchedule());EstimateNoTF.setText(NCP.getEstimateNo());InvoiceNoTF.setText(NCP.getEstimateInvoicePONO());
         JDClientName1BTN.setText(NCP.getAccountInContractWith());

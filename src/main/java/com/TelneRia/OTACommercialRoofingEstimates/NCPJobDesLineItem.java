@@ -71,11 +71,11 @@ public class NCPJobDesLineItem extends AppCompatActivity implements View.OnClick
 
     public void SaveInfo(){
         //Checking to make sure if some values are not inserted for Rate
-        if(!LIRateTF.getText().toString().equals("")) NCP.NIPrice.set(NCP.getNISelected(), Double.valueOf(LIRateTF.getText().toString()));
+        if(!LIRateTF.getText().toString().equals("")) NCP.NIPrice.set(NCP.getNISelected(), USER.ParseOrZero(LIRateTF.getText().toString()));
         else NCP.NIPrice.set(NCP.getNISelected(), 0.0);
 
         ////Checking to make sure if some values are not inserted for Qty
-        if(!LIQtyTF.getText().toString().equals("")) NCP.NIQTY.set(NCP.getNISelected(), Double.valueOf(LIQtyTF.getText().toString()));
+        if(!LIQtyTF.getText().toString().equals("")) NCP.NIQTY.set(NCP.getNISelected(), USER.ParseOrZero(LIQtyTF.getText().toString()));
         else NCP.NIQTY.set(NCP.getNISelected(), 0.0);
 
         NCP.NITaxable.set(NCP.getNISelected(), LITaxableSWT.isChecked());

@@ -934,6 +934,17 @@ public class USER implements Serializable{
     }
 
     /**
+     * Reads a typed number. Text that is not a number, such as a lone decimal point, counts as 0.
+     */
+    public static double ParseOrZero(String text){
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
+    /**
      * Sums the nine material line costs and the ISO board cost, then rounds up to the cent. For
      * example, 10.001 becomes 10.01. The result is also stored in MaterialCost.
      */

@@ -347,11 +347,11 @@ public class WorkOrderList extends AppCompatActivity implements View.OnClickList
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    // If the date fails to parse, startDate stays null and format throws here, so
-                    // every estimate needs an AccountDate in "MMMM dd, yyyy" form.
-                    DS.setMONTH(Integer.valueOf(MonthFormat.format(startDate)));
-                    DS.setDAY(Integer.valueOf(DayFormat.format(startDate)));
-                    DS.setYEAR(Integer.valueOf(YearFormat.format(startDate)));
+                    // If the date fails to parse, startDate stays null and the date counts as 0,
+                    // so the row sorts last, as in EstimateList.
+                    DS.setMONTH(startDate == null ? 0 : Integer.valueOf(MonthFormat.format(startDate)));
+                    DS.setDAY(startDate == null ? 0 : Integer.valueOf(DayFormat.format(startDate)));
+                    DS.setYEAR(startDate == null ? 0 : Integer.valueOf(YearFormat.format(startDate)));
                     DS.CreateMakeDate();
 
                     // The full estimate is kept so a row click can load it. It is added whether or
@@ -433,9 +433,9 @@ public class WorkOrderList extends AppCompatActivity implements View.OnClickList
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    DS.setMONTH(Integer.valueOf(MonthFormat.format(startDate)));
-                    DS.setDAY(Integer.valueOf(DayFormat.format(startDate)));
-                    DS.setYEAR(Integer.valueOf(YearFormat.format(startDate)));
+                    DS.setMONTH(startDate == null ? 0 : Integer.valueOf(MonthFormat.format(startDate)));
+                    DS.setDAY(startDate == null ? 0 : Integer.valueOf(DayFormat.format(startDate)));
+                    DS.setYEAR(startDate == null ? 0 : Integer.valueOf(YearFormat.format(startDate)));
                     DS.CreateMakeDate();
 
                     AllNCP.add(0, NCP);
@@ -510,9 +510,9 @@ public class WorkOrderList extends AppCompatActivity implements View.OnClickList
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    DS2.YEAR = Integer.valueOf(YearFormat.format(startDate));
-                    DS2.MONTH = Integer.valueOf(MonthFormat.format(startDate));
-                    DS2.DAY = Integer.valueOf(DayFormat.format(startDate));
+                    DS2.YEAR = startDate == null ? 0 : Integer.valueOf(YearFormat.format(startDate));
+                    DS2.MONTH = startDate == null ? 0 : Integer.valueOf(MonthFormat.format(startDate));
+                    DS2.DAY = startDate == null ? 0 : Integer.valueOf(DayFormat.format(startDate));
                     DS2.CreateMakeDate();
 
                     // Only estimates with an invoice reach DTAllPaid or DTAllActive; the paid flag

@@ -771,9 +771,9 @@ public class WorkorderEquipment extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         switch(v.getId()){
-            // Both the back button and the system back key save first and then open the PDF screen
-            // with the updated records. They do not finish into the earlier activity.
-            case R.id.MBackBTN:
+            // The back and next buttons and the system back key all save first and then open the
+            // PDF screen with the updated records. They do not finish into the earlier activity.
+            case R.id.MBackBTN:case R.id.MNextBTN:
                 SaveInfo();
                 Intent intent;
                 if(ESTTYPE) {

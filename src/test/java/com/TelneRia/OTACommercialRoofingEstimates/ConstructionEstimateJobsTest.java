@@ -345,7 +345,16 @@ public class ConstructionEstimateJobsTest {
             }
             assertEquals("12.5", box.getText().toString());
         }
-        assertEquals(NCPEstimateSetup.class, clickTo(item, R.id.MNextBTN).getClass());
+        setup = clickTo(item, R.id.MNextBTN);
+        assertEquals(NCPEstimateSetup.class, setup.getClass());
         assertEquals("156.25", String.valueOf(records("NCPEstimates", "A) Main User", "g9@roof.example").get(0).child("NITotal0").getValue()));
+
+        // A lone decimal point is no rate yet: the item is saved at 0.
+        item = clickTo(setup, R.id.JDLineitemBTN);
+        type(item, R.id.JDLineItemTF, "Vent");
+        ((EditText) item.findViewById(R.id.LIRateTF)).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PERIOD));
+        type(item, R.id.LIQtyTF, "2");
+        assertEquals(NCPEstimateSetup.class, clickTo(item, R.id.MNextBTN).getClass());
+        assertEquals("0.0", String.valueOf(records("NCPEstimates", "A) Main User", "g9@roof.example").get(0).child("NITotal1").getValue()));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -328,8 +329,39 @@ public class InvoiceJobsTest {
     @Test
     @Config(qualifiers = "en-rGB")
     public void invoiceListOpensOnAPhoneSetToBritishEnglish() throws Exception {
-        Activity invoices = clickTo(EstimateListJobTest.signedInList("h8@roof.example"), R.id.BTMNAVI1);
+        Activity list = EstimateListJobTest.signedInList("h8@roof.example");
+        EstimateListJobTest.newConstructionEstimate(list, "Beta Offices");
+        Activity invoices = clickTo(list, R.id.BTMNAVI1);
         assertEquals(InvoiceList.class, invoices.getClass());
         assertEquals(YEAR + "  Received $0", text(invoices, R.id.TopTextLBL));
+        assertTrue(shown(table(invoices)).contains("Beta Offices"));
+    }
+
+    @Test
+    public void aPaymentWithNoPaidDateKeepsItsAmountAndComment() throws Exception {
+        Activity list = EstimateListJobTest.signedInList("h9@roof.example");
+        constructionEstimate(list, "Beta Offices");
+        Activity pdf = openInvoice(clickTo(list, R.id.BTMNAVI1), "Beta Offices");
+        pdf = clickTo(recordPayment(clickTo(pdf, R.id.MENUJ1), "400", R.id.BTN2, "Deposit"), R.id.MBackBTN);
+        // The payment is billed but not yet paid: its paid date is empty.
+        FirebaseDatabase.getInstance().getReference().child("Invoice").child(invoiceRecord(pdf).getKey()).child("DatePaid0").setValue("");
+        pdf = openInvoice(clickTo(pdf, R.id.MBackBTN), "Beta Offices");
+        Activity payments = clickTo(pdf, R.id.MENUJ1);
+        table(payments).getChildAt(0).performClick();
+        idle();
+        Activity details = next(payments);
+        assertEquals("400.00", text(details, R.id.IPDATF));
+        assertEquals("Deposit", text(details, R.id.IPDCTF));
+        clickTo(details, R.id.MNextBTN);
+        assertEquals(400.0, ((Number) invoiceRecord(pdf).child("Amount0").getValue()).doubleValue(), 0);
+    }
+
+    @Test
+    public void aLoneDecimalPointTypedAsAPaymentAmountPaysNothing() throws Exception {
+        Activity list = EstimateListJobTest.signedInList("h10@roof.example");
+        constructionEstimate(list, "Beta Offices");
+        Activity pdf = openInvoice(clickTo(list, R.id.BTMNAVI1), "Beta Offices");
+        Activity payments = recordPayment(clickTo(pdf, R.id.MENUJ1), ".", R.id.BTN2, "Deposit");
+        assertEquals("Paid : $0.00", text(payments, R.id.IPDPaidLBL));
     }
 }

@@ -133,6 +133,22 @@ public class RoofingEstimateCreateJobsTest {
     }
 
     @Test
+    public void aMarginTotalOverEightDollarsASquareFootIsKept() throws Exception {
+        Activity screen = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList("d12@roof.example"), "Echo Annex");
+        type(screen, R.id.RSTotalTF, "100");
+        screen = clickTo(screen, R.id.MNextBTN);
+        while (screen.getClass() != CreateESTProfitMargin.class) {
+            screen = clickTo(screen, R.id.MNextBTN);
+        }
+        click(screen, R.id.PMProfitMarginTotalBTN);
+        ((EditText) dialog().findViewById(R.id.edit1)).setText("1000");
+        clickInDialog(R.id.BTN1);
+        assertEquals("$1000.00", text(screen, R.id.PMProfitMarginTotalBTN));
+        assertEquals(10.0, Double.parseDouble(String.valueOf(records("CurrentEstimates", "A) Main User", "d12@roof.example")
+                .get(0).child("I) Profit Margin").getValue())), 0);
+    }
+
+    @Test
     public void backOnTheClientListDropsTheNewEstimateAndItsInvoice() throws Exception {
         Activity list = EstimateListJobTest.signedInList("d2@roof.example");
         click(list, R.id.EstimateNEW);

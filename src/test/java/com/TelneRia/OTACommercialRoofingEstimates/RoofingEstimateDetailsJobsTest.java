@@ -323,6 +323,35 @@ public class RoofingEstimateDetailsJobsTest {
         }
     }
 
+    @Test
+    public void aPartNumberLeftInTheSinglePlySetupIsNotSaved() throws Exception {
+        Activity setup = clickTo(singlePlyScreen("f8@roof.example", "Dot Lane"), R.id.MatCalcSetupBTN);
+        type(setup, R.id.LengthTF, ".");
+        assertEquals(CreateESTmsSPBreakdown.class, clickTo(setup, R.id.MNextBTN).getClass());
+    }
+
+    @Test
+    public void aTopCoatWithAMinimumSuggestsEightOnASmallRoof() throws Exception {
+        DatabaseReference topCoat = FirebaseDatabase.getInstance().getReference().child("Materials").child("Top Coat");
+        Map<String, Object> product = singlePlyProduct("TC-900", "Restoration Coat", "", "180.00");
+        product.put("GAL", 5);
+        product.put("SQFTperGAL", 100);
+        product.put("SpecMR", true);
+        topCoat.child("R1").setValue(product);
+        try {
+            Activity screen = EstimateListJobTest.newRoofingEstimate(EstimateListJobTest.signedInList("f9@roof.example"), "Tiny Shed");
+            type(screen, R.id.RSTotalTF, "100");
+            screen = clickTo(screen, R.id.MNextBTN);
+            while (screen.getClass() != CreateESTmsTC.class) {
+                screen = clickTo(screen, R.id.MNextBTN);
+            }
+            String rows = InvoiceJobsTest.shown(screen.findViewById(R.id.DisplayTable));
+            assertTrue(rows, rows.contains("SUGGESTED QTY : 8 @ $180.00 Ea."));
+        } finally {
+            topCoat.child("R1").removeValue();
+        }
+    }
+
     private static Map<String, Object> singlePlyProduct(String sku, String name, String category, String cost) {
         Map<String, Object> product = new HashMap<>();
         product.put("SKU", sku);

@@ -24,6 +24,7 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
@@ -299,11 +300,11 @@ public class WorkOrderJobsTest {
         click(workOrder, R.id.MENUP1);
         assertEquals(pdfFile("ConstructionWOPDF.pdf").getPath(), ((PdfDocumentAdapter) DevicePrintService.printed).path);
 
-        // The saved equipment comes back on the equipment screen: adding one more keeps the first.
+        // The saved equipment comes back on the equipment screen: adding one more and going on keeps the first.
         equipment = clickTo(workOrder, R.id.MENUM1);
         click(equipment, R.id.WOER002BTN);
         type(equipment, R.id.WOER003TF, "5");
-        clickTo(equipment, R.id.MBackBTN);
+        assertEquals(WorkorderNCPPDF.class, clickTo(equipment, R.id.MNextBTN).getClass());
         assertEquals("00 Product Chip Brushes - 2in - QTY Info. 5\n17 Product Extra Hose - QTY Info. 2\n",
                 records("NCPEstimates", "A) Main User", "i3@roof.example").get(0).child("CAdditions").getValue());
     }
@@ -329,5 +330,16 @@ public class WorkOrderJobsTest {
         Intent edit = fab(construction, R.id.floatingActionButton15);
         assertEquals(NCPEstimateSetup.class.getName(), edit.getComponent().getClassName());
         assertEquals("Beta Offices", text(open(edit), R.id.JDClientName1BTN));
+    }
+
+    @Test
+    @Config(qualifiers = "en-rGB")
+    public void workOrderListOpensOnAPhoneSetToBritishEnglish() throws Exception {
+        Activity list = EstimateListJobTest.signedInList("i5@roof.example");
+        EstimateListJobTest.newConstructionEstimate(list, "Beta Offices");
+        Activity orders = clickTo(list, R.id.BTMNAVW1);
+        assertEquals(WorkOrderList.class, orders.getClass());
+        assertEquals(1, rows(orders));
+        assertEquals(0, rowWith(orders, "Beta Offices"));
     }
 }

@@ -68,13 +68,6 @@ public class CreateESTJobDesLineItem extends AppCompatActivity implements View.O
         LITaxableSWT.setChecked(user.NITaxable.get(user.getNISelected()));
         JDLineItemTF.setText(user.NIDescription.get(user.getNISelected()));
     }
-    private static double parseOrZero(String s){
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0.0;
-        }
-    }
     /**
      * Writes the fields back into the selected index, then recomputes totals and posts the
      * estimate.
@@ -83,12 +76,12 @@ public class CreateESTJobDesLineItem extends AppCompatActivity implements View.O
 
         // Empty text, or text that is not a number, is stored as 0.0.
         if(!LIRateTF.getText().toString().equals("")) {
-            user.NIPrice.set(user.getNISelected(),parseOrZero(LIRateTF.getText().toString()));
+            user.NIPrice.set(user.getNISelected(),USER.ParseOrZero(LIRateTF.getText().toString()));
         }else{
             user.NIPrice.set(user.getNISelected(),0.0);
         }
         if(!LIQtyTF.getText().toString().equals("")) {
-            user.NIQTY.set(user.getNISelected(),parseOrZero(LIQtyTF.getText().toString()));
+            user.NIQTY.set(user.getNISelected(),USER.ParseOrZero(LIQtyTF.getText().toString()));
         }else{
             user.NIQTY.set(user.getNISelected(),0.0);
         }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -80,21 +79,14 @@ public class InvoicePaymentDetails extends AppCompatActivity implements View.OnC
 
         // A DatePaid entry that is empty or does not parse as MM/dd/yy leaves the date fields
         // blank; the other fields and the totals are still shown.
-        try
-        {
-            DisplayInfo();
-        }
-        catch (ParseException e)
-        {
-            e.printStackTrace();
-        }
+        DisplayInfo();
     }
 
     /**
      * Fills the fields from the selected row, then sums the paid amounts of all rows to show
      * balance and paid, and updates the paid and initiated flags.
      */
-    public void DisplayInfo() throws ParseException
+    public void DisplayInfo()
     {
         // Marked initiated up front, but the value set at the end of this method replaces it.
         ProjectInvoice.setNIInvoiceInitiated(true);

@@ -328,13 +328,17 @@ public class InvoiceJobsTest {
 
     @Test
     @Config(qualifiers = "en-rGB")
-    public void invoiceListOpensOnAPhoneSetToBritishEnglish() throws Exception {
+    public void invoiceAndWorkOrderListsOpenOnAPhoneSetToBritishEnglish() throws Exception {
         Activity list = EstimateListJobTest.signedInList("h8@roof.example");
         EstimateListJobTest.newConstructionEstimate(list, "Beta Offices");
         Activity invoices = clickTo(list, R.id.BTMNAVI1);
         assertEquals(InvoiceList.class, invoices.getClass());
         assertEquals(YEAR + "  Received $0", text(invoices, R.id.TopTextLBL));
         assertTrue(shown(table(invoices)).contains("Beta Offices"));
+        Activity orders = clickTo(invoices, R.id.BTMNAVW1);
+        assertEquals(WorkOrderList.class, orders.getClass());
+        assertEquals(1, WorkOrderJobsTest.rows(orders));
+        assertEquals(0, WorkOrderJobsTest.rowWith(orders, "Beta Offices"));
     }
 
     @Test

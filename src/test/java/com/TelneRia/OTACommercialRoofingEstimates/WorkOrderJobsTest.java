@@ -24,7 +24,6 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
@@ -330,16 +329,5 @@ public class WorkOrderJobsTest {
         Intent edit = fab(construction, R.id.floatingActionButton15);
         assertEquals(NCPEstimateSetup.class.getName(), edit.getComponent().getClassName());
         assertEquals("Beta Offices", text(open(edit), R.id.JDClientName1BTN));
-    }
-
-    @Test
-    @Config(qualifiers = "en-rGB")
-    public void workOrderListOpensOnAPhoneSetToBritishEnglish() throws Exception {
-        Activity list = EstimateListJobTest.signedInList("i5@roof.example");
-        EstimateListJobTest.newConstructionEstimate(list, "Beta Offices");
-        Activity orders = clickTo(list, R.id.BTMNAVW1);
-        assertEquals(WorkOrderList.class, orders.getClass());
-        assertEquals(1, rows(orders));
-        assertEquals(0, rowWith(orders, "Beta Offices"));
     }
 }
